@@ -1,0 +1,66 @@
+package com.garririo.sale.ui;
+
+import com.melrenia.db.models.vch.VchItem;
+import com.melrenia.db.vch.db.VchItemsL;
+
+import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.SwingWorker;
+
+import px.xrpts.pos.grups.GroupSummary;
+
+public class S_GroupSummary extends GroupSummary {
+
+    public S_GroupSummary() {
+
+    }
+
+    
+    @Override
+    public void setHeadline() {
+        setHeadlinE("SOLD GROUP SUMMARY");
+    }
+
+    @Override
+    public void onTKeyEnter(String groupId) {
+        
+    }
+
+    @Override
+    public void loadData() {
+        // The period and the query are read off the event thread. done() then fills the table and
+        // the totals on the Swing event thread.
+        SwingWorker<Void, Void> task = new SwingWorker<>() {
+            @Override
+            protected Void doInBackground() throws Exception {
+                long[] period = getPeriod();
+                iList = new VchItemsL().getSoldGroupSummary(period);
+                return null;
+            }
+
+            @Override
+            protected void done() {
+                setItems(iList);
+                setTableItems();
+                setTotal();
+                delay = 0;
+            }
+        };
+        Executors.newSingleThreadScheduledExecutor().schedule(task, delay, TimeUnit.MILLISECONDS);
+    }
+
+    
+
+    @Override
+    public void print() {
+
+    }
+
+    /**
+     * The first load waits 800 ms. done() sets this to 0 so that later reloads start at once.
+     */
+    long delay = 800;
+    ArrayList<VchItem> iList = new ArrayList<>();
+}

@@ -1,0 +1,29 @@
+package com.melrenia.fs.conf;
+
+/**
+ * Firestore collection names. PullCheck keys its last-update time by these same strings, and the
+ * voucher names match the local tables used in SQL.
+ */
+public interface FSCollections {
+    String RESTRO_TABLES = "RESTRO_TABLES";
+    String RESTRO_ITEM_CATEGORY = "RESTRO_ITEM_CATEGORY";
+    String RESTRO_ITEM_MASTER = "RESTRO_ITEM_MASTER";
+    String RESTRO_ITEM_VARIANT = "RESTRO_ITEM_VARIANT";
+    String RESTRO_KOT_MASTER = "RESTRO_KOT_MASTER";
+    String RESTRO_KOT_ITEMS = "RESTRO_KOT_ITEMS";
+
+    String RESTRO_VCH_MASTER = "RESTRO_VCH_MASTER";
+    String RESTRO_VCH_ITEMS = "RESTRO_VCH_ITEMS";
+    String RESTRO_VCH_SETUP = "RESTRO_VCH_SETUP";
+
+    String RESTRO_LEDGER_GROUPS = "RESTRO_LEDGER_GROUPS";
+    String RESTRO_LEDGER_MASTER = "RESTRO_LEDGER_MASTER";
+    String RESTRO_AC_VOUCHER = "RESTRO_AC_VOUCHER";
+    String RESTRO_LEDGER_ACCOUNT = "RESTRO_LEDGER_ACCOUNT";
+
+    String RESTRO_DEFAULT_LEDGER_MASTER = "RESTRO_DEFAULT_LEDGER_MASTER";
+    String RESTRO_DEFAULT_VCH_SETUP = "RESTRO_DEFAULT_VCH_SETUP";
+
+    String INN_ROOM_MASTER = "INN_ROOM_MASTER";
+    String INN_BOOKING_MASTER = "INN_BOOKING_MASTER";
+}
