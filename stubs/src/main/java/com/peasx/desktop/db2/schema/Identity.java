@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the maker's desktop framework: the model field that is the row key.
+ */
+package com.peasx.desktop.db2.schema;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Identity {
+}
