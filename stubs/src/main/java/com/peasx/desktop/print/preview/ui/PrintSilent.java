@@ -1,0 +1,70 @@
+// Stand-in for the maker's desktop framework class com.peasx.desktop.print.preview.ui.PrintSilent
+// (not served): prints a table without a preview. To the default print service when there is one;
+// otherwise to a PostScript file under out/print/ (the printer stand-in). The report file named
+// by the caller (a .jasper name) only gives the page title and the output file's name.
+package com.peasx.desktop.print.preview.ui;
+
+import java.awt.print.PrinterException;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.MessageFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import javax.print.DocFlavor;
+import javax.print.PrintService;
+import javax.print.PrintServiceLookup;
+import javax.print.StreamPrintService;
+import javax.print.StreamPrintServiceFactory;
+import javax.swing.JTable;
+
+public class PrintSilent {
+
+    /**
+     * Prints the table under the report's name. dialog shows the print dialog first (only when a
+     * real print service exists). Returns the PostScript file written when there is no printer,
+     * null when the job went to a print service.
+     */
+    public File printTable(JTable table, String file, Map<?, ?> params, boolean dialog) {
+        String name = reportName(file);
+        if (!table.isShowing()) {
+            table.setSize(table.getPreferredSize());
+            table.doLayout();
+            if (table.getTableHeader() != null) {
+                table.getTableHeader().setSize(table.getTableHeader().getPreferredSize());
+            }
+        }
+        MessageFormat header = new MessageFormat(name.replace("'", "''").replace("{", "'{'"));
+        MessageFormat footer = new MessageFormat("- {0} -");
+        try {
+            PrintService service = PrintServiceLookup.lookupDefaultPrintService();
+            if (service != null) {
+                table.print(JTable.PrintMode.FIT_WIDTH, header, footer, dialog, null, false, service);
+                return null;
+            }
+            File dir = new File("out/print");
+            dir.mkdirs();
+            File out = new File(dir, name + "_" + new SimpleDateFormat("yyyyMMdd-HHmmss-SSS").format(new Date()) + ".ps");
+            StreamPrintServiceFactory factory = StreamPrintServiceFactory.lookupStreamPrintServiceFactories(
+                    DocFlavor.SERVICE_FORMATTED.PRINTABLE, "application/postscript")[0];
+            try (OutputStream stream = new FileOutputStream(out)) {
+                StreamPrintService ps = factory.getPrintService(stream);
+                table.print(JTable.PrintMode.FIT_WIDTH, header, footer, false, null, false, ps);
+                ps.dispose();
+            }
+            return out;
+        } catch (PrinterException | IOException e) {
+            throw new RuntimeException("Printing " + name + " failed", e);
+        }
+    }
+
+    /** "info/print/restro_kot.jasper" gives "restro_kot". */
+    static String reportName(String file) {
+        String name = new File(file).getName();
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
+    }
+}
