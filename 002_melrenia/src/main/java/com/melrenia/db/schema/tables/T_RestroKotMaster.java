@@ -70,4 +70,44 @@ public interface T_RestroKotMaster {
     @DataType(type = "VARCHAR(20)")
     public static final String STR_DATE = "STR_DATE";
 
+    public String getId();
+
+    public String getAppCompanyId();
+
+    public long getKotSLNo();
+
+    public String getTableId();
+
+    public String getTableName();
+
+    public String getWaiterId();
+
+    public String getWaiterName();
+
+    public String getKotStatus();
+
+    public String getInvoiceId();
+
+    public String getInvoiceNo();
+
+    public int getTotalItem();
+
+    public double getTotalAmount();
+
+    public long getUpdateOn();
+
+    public long getLongDate();
+
+    public String getStrDate();
+
+    public void setStrDate(String strDate);
+
+    public void setIsInnRoom(String isInnRoom);
+
+    public void setInnBookingId(String innBookingId);
+
+    public String getIsInnRoom();
+
+    public String getInnBookingId();
+
 }

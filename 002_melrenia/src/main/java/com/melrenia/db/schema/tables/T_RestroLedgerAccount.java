@@ -112,4 +112,108 @@ public interface T_RestroLedgerAccount {
     @DataType(type = "VARCHAR(3) DEFAULT 'Y' ")
     public static final String IS_ACTIVE = "IS_ACTIVE";
 
+    public String getId();
+
+    public String getAppCompanyId();
+
+    public long getLongdate();
+
+    public long getRefDueDate();
+
+    public String getLedgerId();
+
+    public String getLedgerName();
+
+    public String getRefType();
+
+    public int getVchGroup();
+
+    public int getVchType();
+
+    public String getVchGroupName();
+
+    public String getVchTypeName();
+
+    public String getVoucherNo();
+
+    public String getParticulars();
+
+    public String getNote();
+
+    public double getDebit();
+
+    public double getCredit();
+
+    public String getCrDr();
+
+    public double getBalance();
+
+    public double getRefPaidTotal();
+
+    public double getRefBalanceTotal();
+
+    public long getCreateOn();
+
+    public String getCreateBy();
+
+    public long getModifyOn();
+
+    public String getModifyBy();
+
+    public long getUpdateOn();
+
+    public String getIsActive();
+
+    public void setId(String id);
+
+    public void setAppCompanyId(String appCompanyId);
+
+    public void setLongdate(long longdate);
+
+    public void setRefDueDate(long refDueDate);
+
+    public void setLedgerId(String ledgerId);
+
+    public void setLedgerName(String ledgerName);
+
+    public void setRefType(String refType);
+
+    public void setVchGroup(int vchGroup);
+
+    public void setVchType(int vchType);
+
+    public void setVchGroupName(String vchGroupName);
+
+    public void setVchTypeName(String vchTypeName);
+
+    public void setVoucherNo(String voucherNo);
+
+    public void setParticulars(String particulars);
+
+    public void setNote(String note);
+
+    public void setDebit(double debit);
+
+    public void setCredit(double credit);
+
+    public void setCrDr(String crDr);
+
+    public void setBalance(double balance);
+
+    public void setRefPaidTotal(double refPaidTotal);
+
+    public void setRefBalanceTotal(double refBalanceTotal);
+
+    public void setCreateOn(long createOn);
+
+    public void setCreateBy(String createBy);
+
+    public void setModifyOn(long modifyOn);
+
+    public void setModifyBy(String modifyBy);
+
+    public void setUpdateOn(long updateOn);
+
+    public void setIsActive(String isActive);
+
 }

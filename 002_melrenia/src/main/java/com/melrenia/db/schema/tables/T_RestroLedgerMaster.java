@@ -144,4 +144,144 @@ public interface T_RestroLedgerMaster {
     @DataType(type = "VARCHAR(1)")
     public static final String IS_ACTIVE = "IS_ACTIVE";
 
+    public String getId();
+
+    public String getAppCompanyId();
+
+    public String getLedgerName();
+
+    public String getLedgerAlias();
+
+    public long getGroupId();
+
+    public String getGroupName();
+
+    public String getNature();
+
+    public String getAddress();
+
+    public String getState();
+
+    public String getStateCode();
+
+    public String getCity();
+
+    public String getZip();
+
+    public String getPhoneNo();
+
+    public String getEmail();
+
+    public String getGstn();
+
+    public String getGstRegType();
+
+    public String getPanITNo();
+
+    public String getBirthDay();
+
+    public String getInventoryValue();
+
+    public String getCostCenter();
+
+    public double getCreditLimit();
+
+    public String getMaintainOutstanding();
+
+    public long getLongDate();
+
+    public double getOpening();
+
+    public double getDebit();
+
+    public double getCredit();
+
+    public double getBalance();
+
+    public String getCrDr();
+
+    public long getCreateOn();
+
+    public String getCreateBy();
+
+    public long getModifyOn();
+
+    public String getModifyBy();
+
+    public long getUpdateOn();
+
+    public String getIsVisible();
+
+    public String getIsActive();
+
+    public void setId(String id);
+
+    public void setAppCompanyId(String appCompanyId);
+
+    public void setLedgerName(String ledgerName);
+
+    public void setLedgerAlias(String ledgerAlias);
+
+    public void setGroupId(long groupId);
+
+    public void setGroupName(String groupName);
+
+    public void setNature(String nature);
+
+    public void setAddress(String address);
+
+    public void setState(String state);
+
+    public void setStateCode(String stateCode);
+
+    public void setCity(String city);
+
+    public void setZip(String zip);
+
+    public void setPhoneNo(String phoneNo);
+
+    public void setEmail(String email);
+
+    public void setGstn(String gstn);
+
+    public void setGstRegType(String gstRegType);
+
+    public void setPanITNo(String panITNo);
+
+    public void setBirthDay(String birthDay);
+
+    public void setInventoryValue(String inventoryValue);
+
+    public void setCostCenter(String costCenter);
+
+    public void setCreditLimit(double creditLimit);
+
+    public void setMaintainOutstanding(String maintainOutstanding);
+
+    public void setLongDate(long longDate);
+
+    public void setOpening(double opening);
+
+    public void setDebit(double debit);
+
+    public void setCredit(double credit);
+
+    public void setBalance(double balance);
+
+    public void setCrDr(String crDr);
+
+    public void setCreateOn(long createOn);
+
+    public void setCreateBy(String createBy);
+
+    public void setModifyOn(long modifyOn);
+
+    public void setModifyBy(String modifyBy);
+
+    public void setUpdateOn(long updateOn);
+
+    public void setIsVisible(String isVisible);
+
+    public void setIsActive(String isActive);
+
 }

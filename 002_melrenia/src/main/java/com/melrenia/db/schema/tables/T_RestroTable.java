@@ -45,4 +45,49 @@ public interface T_RestroTable {
 
     @DataType(type = "BIGINT")
     public static final String UPDATE_ON = "UPDATE_ON";
+
+    public String getId();
+
+    public void setId(String id);
+
+    public String getAppCompanyId();
+
+    public void setAppCompanyId(String appCompanyId);
+
+    public String getTblType();
+
+    public void setTblType(String tblType);
+
+    public String getTblName();
+
+    public void setTblName(String tblName);
+
+    public double getCurrValue();
+
+    public void setCurrValue(double currValue);
+
+    public String getStatus();
+
+    public void setStatus(String status);
+
+    public long getUpdateOn();
+
+    public void setUpdateOn(long updateOn);
+
+    public String getInvoiceId();
+
+    public void setInvoiceId(String invoiceId);
+
+    public String getIsInnRoom();
+
+    public void setIsInnRoom(String isInnRoom);
+
+    public String getInnRoomid();
+
+    public void setInnRoomid(String innRoomid);
+
+    public String getInnBookingId();
+
+    public void setInnBookingId(String innBookingId);
+
 }

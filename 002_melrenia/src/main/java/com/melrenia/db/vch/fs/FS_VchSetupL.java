@@ -22,7 +22,7 @@ public class FS_VchSetupL {
        DocumentSnapshot snap = new FSObject(FSCollections.RESTRO_VCH_SETUP).getById(id);
 
         VchSetup setup = null;
-        if(snap !=null){
+        if(snap !=null && snap.exists()){
             setup = snap.toObject(VchSetup.class);
         }else{
             setup = new VchSetup();
