@@ -1,0 +1,3 @@
+package com.garririo.kot.entr.utils;
+public interface Kot_Observer {
+}

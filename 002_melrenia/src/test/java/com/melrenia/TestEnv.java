@@ -1,0 +1,72 @@
+package com.melrenia;
+
+import com.google.auth.oauth2.AccessToken;
+import com.google.auth.oauth2.GoogleCredentials;
+import com.google.cloud.firestore.FirestoreOptions;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.melrenia.db.schema.check.PEASxTables;
+import com.melrenia.db.schema.check.PEASxViews;
+import com.melrenia.fs.listen.FS_Listenr;
+import com.peasx.desktop.conf.Application;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.jupiter.api.Assertions.fail;
+
+/**
+ * The tests' environment: Firebase on the Firestore stand-in named by FS_HOST, the schema on the
+ * in-memory H2 database, and a company of its own for each test JVM, so data of other runs on the
+ * same stand-in stays out of sight.
+ */
+public class TestEnv {
+
+    private static boolean ready;
+    private static boolean listening;
+
+    public static synchronized void init() {
+        if (ready) {
+            return;
+        }
+        Application.FS_COMPANY_ID = "TEST-" + System.currentTimeMillis();
+        if (FirebaseApp.getApps().isEmpty()) {
+            FirebaseApp.initializeApp(FirebaseOptions.builder()
+                    .setProjectId(Application.FS_PROJECT_ID)
+                    .setCredentials(GoogleCredentials.create(new AccessToken("test", null)))
+                    .setFirestoreOptions(FirestoreOptions.newBuilder().setEmulatorHost(Application.FS_HOST).build())
+                    .build());
+        }
+        new PEASxTables().check();
+        new PEASxViews().check();
+        ready = true;
+    }
+
+    /**
+     * Starts the program's live sync once, so documents written to the stand-in land in H2.
+     */
+    public static synchronized void listen() {
+        init();
+        if (!listening) {
+            new FS_Listenr().listenChange();
+            listening = true;
+        }
+    }
+
+    /**
+     * Waits up to ten seconds for a condition that another thread (a listener, a SwingWorker)
+     * makes true.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for: " + what);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException ex) {
+                fail(ex);
+            }
+        }
+    }
+}
