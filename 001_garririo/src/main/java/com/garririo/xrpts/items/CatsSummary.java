@@ -1,14 +1,44 @@
 package com.garririo.xrpts.items;
+
 import com.melrenia.db.models.vch.VchItem;
+import com.peasx.desktop.utils.xtra.Decimals;
+
 import java.util.ArrayList;
-public abstract class CatsSummary extends javax.swing.JInternalFrame {
-    public abstract void setHeadline();
-    public abstract void onTKeyEnter(String groupId);
-    public abstract void loadData();
+
+/**
+ * The sold category summary: one row per group and category with its amounts.
+ */
+public abstract class CatsSummary extends SoldSummary {
+
+    public CatsSummary() {
+        super(new String[]{"ID", "GROUP", "CATEGORY", "ITEM TOTAL", "TAXES", "TOTAL AMOUNT"});
+    }
+
     public abstract void print();
-    public void setHeadlinE(String text) { }
-    public long[] getPeriod() { return new long[2]; }
-    public void setItems(ArrayList<VchItem> list) { }
-    public void setTableItems() { }
-    public void setTotal() { }
+
+    /** Called with the category id of the row. */
+    public abstract void onTKeyEnter(String groupId);
+
+    @Override
+    protected void onRowEnter(String id) {
+        onTKeyEnter(id);
+    }
+
+    @Override
+    protected Object[] getRow(VchItem item) {
+        return new Object[]{item.getItemCatId(), item.getItemGroupName(), item.getItemCatName(),
+            Decimals.get2(item.getItemTotal()), Decimals.get2(taxes(item)), Decimals.get2(item.getTotalAmount())};
+    }
+
+    public void setItems(ArrayList<VchItem> list) {
+        items = list;
+    }
+
+    public void setTableItems() {
+        fillTable();
+    }
+
+    public void setTotal() {
+        showTotals();
+    }
 }
