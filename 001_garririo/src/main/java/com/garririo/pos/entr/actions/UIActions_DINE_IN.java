@@ -151,11 +151,11 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 		});
 
 
-		// The selected row is used as an index into invList, so the table rows must stay in
-		// invList order.
+		// The selected row is used as an index into the voucher's items, so the table rows must
+		// stay in item order.
 		tKey.onENTER(() -> {
 			int row = posTable.getSelectedRow();
-			processItem(invList.get(row));
+			layerManager.showLayer(() -> itemEntry.loadForEdit(row));
 			posTable.grabFocus();
 			posTable.getRowSelectionAllowed();
 			posTable.setRowSelectionInterval(row, row);
@@ -189,6 +189,8 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 		postStyle.cellAlignRight(COL_DISC);
 		postStyle.cellAlignRight(COL_TAX);
 		postStyle.cellAlignRight(COL_TOTAL);
+		itemTblModel = (DefaultTableModel) itemTable.getModel();
+		itemtStyle = new TableStyle(itemTable);
 
 	}
 
@@ -232,7 +234,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 	}
 
 	/**
-	 * Old rows are cleared first, and serial numbers start at 1. The tax cell sums getGstP,
+	 * Old rows are cleared first, and serial numbers start at 1. The tax cell sums getGstA,
 	 * getVatA and getSchrgA before formatting, so 2.5, 1.25 and 0 show as a single 3.75.
 	 */
 	public void setPosTableItem(ArrayList<VchItem> vchItem) {
@@ -247,7 +249,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 					item.getQntyStrBilled() + " " + item.getUnit(),
 					Decimals.get2(item.getPrice()), 
 					Decimals.get2(item.getTradeDisc()),
-					Decimals.get2(item.getGstP() + item.getVatA() + item.getSchrgA()),
+					Decimals.get2(item.getGstA() + item.getVatA() + item.getSchrgA()),
 					Decimals.get2(item.getTotalAmount()) 
 					});
 

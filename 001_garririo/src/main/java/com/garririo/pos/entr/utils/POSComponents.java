@@ -166,9 +166,9 @@ public class POSComponents {
     }
 
     /**
-     * grandTotal = (sum of row totals rounded to 2 places) + extCharge - discount - adjustment.
-     * Example: rows 105.004 and 94.996 give 200.00. With extCharge 10, discount 20 and adjustment
-     * 0, the result is 190.00. Only the subtotal is rounded.
+     * grandTotal = (sum of row totals rounded to 2 places) + extCharge - adjustment; the row totals
+     * already have their discount taken off. Example: rows 105.004 and 94.996 give 200.00. With
+     * extCharge 10 and adjustment 0, the result is 210.00. Only the subtotal is rounded.
      */
     public void calculateMaster() {
 
@@ -193,7 +193,6 @@ public class POSComponents {
 
         BigDecimal subTotal = tempTotal.setScale(2, RoundingMode.HALF_UP);
         grandTotal = subTotal.add(new BigDecimal(master.getExtCharge()))
-                .subtract(discAmnt)
                 .subtract(new BigDecimal(master.getAdjustment()));
 
         master.setDiscA(discAmnt.doubleValue());
