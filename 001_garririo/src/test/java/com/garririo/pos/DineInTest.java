@@ -1,0 +1,174 @@
+package com.garririo.pos;
+
+import com.garririo.UiTest;
+import com.garririo.pos.entr.parts.Sale_Receipt2;
+import com.garririo.pos.entr.parts.XtraWin_Discount;
+import com.garririo.pos.entr.uis.Entr_DineIn;
+import com.garririo.pos.entr.utils.POSComponents;
+import com.garririo.pos.entr.utils.POSObserver;
+import com.garririo.pos.entr.utils.POS_Print;
+import com.garririo.pos.entr.utils.Pos_EntryUI;
+import com.google.cloud.firestore.DocumentSnapshot;
+import com.google.cloud.firestore.QueryDocumentSnapshot;
+import com.melrenia.TestEnv;
+import com.melrenia.db.models.vch.VchItem;
+import com.melrenia.db.models.vch.VchMaster;
+import com.peasx.desktop.print.preview.ui.Print_JTable;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JLabel;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * D2 to D5: Entr_DineIn's lines and totals, item search, line edit, discount (F6), receipt (F8)
+ * and print (F9).
+ */
+class DineInTest {
+
+    @BeforeAll
+    static void setUp() {
+        PosFixture.init();
+    }
+
+    private static void shows(JInternalFrame screen, String text) {
+        TestEnv.waitFor("shown: " + text, () -> UiTest.onEdt(() -> !PosFixture.all(screen, JLabel.class,
+                l -> text.equals(l.getText())).isEmpty()));
+    }
+
+    private static int rowOf(JTable table, String itemName) {
+        return UiTest.onEdt(() -> {
+            for (int r = 0; r < table.getRowCount(); r++) {
+                if (itemName.equals(table.getValueAt(r, 1))) {
+                    return r;
+                }
+            }
+            return -1;
+        });
+    }
+
+    @Test
+    void showsLinesSearchesItemsAndEditsALine() throws Exception {
+        PosFixture.Order order = PosFixture.order(false, "");
+        Entr_DineIn dineIn = PosFixture.dineIn(order);
+        JTable lines = PosFixture.linesTable(dineIn);
+        int rowA = rowOf(lines, order.a().getItemName());
+        assertEquals("3 NOS", UiTest.onEdt(() -> lines.getValueAt(rowA, 2)));
+        assertEquals("15.00", UiTest.onEdt(() -> lines.getValueAt(rowA, 5)));
+        shows(dineIn, "365.00");
+
+        JTextField search = UiTest.find(dineIn, JTextField.class, JTextField::isShowing);
+        JTable found = UiTest.find(dineIn, JTable.class, t -> t.getColumnCount() == 3);
+        UiTest.onEdt(() -> search.setText(order.tag()));
+        UiTest.key(search, "ENTER");
+        assertEquals(2, UiTest.onEdt(found::getRowCount));
+        UiTest.onEdt(() -> search.setText("tk" + order.tag()));
+        UiTest.key(search, "ENTER");
+        assertEquals(order.a().getItemName(), UiTest.onEdt(() -> found.getValueAt(0, 0)));
+        assertEquals(1, UiTest.onEdt(found::getRowCount));
+
+        UiTest.onEdt(() -> lines.setRowSelectionInterval(rowA, rowA));
+        UiTest.key(lines, "ENTER");
+        Pos_EntryUI entry = UiTest.find(dineIn, Pos_EntryUI.class, Pos_EntryUI::isVisible);
+        assertEquals("3", UiTest.onEdt(() -> entry.getTF_Qnty().getText()));
+        UiTest.onEdt(() -> entry.getTF_Qnty().setText("4"));
+        UiTest.onEdt(() -> entry.getUpdateButton().doClick());
+
+        assertEquals(4.0, lineOf(order, order.a().getId()).getDouble("qntyBilled"), 0.001);
+        // 4 x 105.00 + 50.00
+        assertEquals(470.0, PosFixture.voucherOf(order.tableId()).getDouble("grandTotal"), 0.001);
+        shows(dineIn, "470.00");
+    }
+
+    private static QueryDocumentSnapshot lineOf(PosFixture.Order order, String itemId) throws Exception {
+        String vchId = PosFixture.voucherOf(order.tableId()).getId();
+        for (QueryDocumentSnapshot line : PosFixture.docs("RESTRO_VCH_ITEMS", "masterId", vchId)) {
+            if (itemId.equals(line.getString("itemId"))) {
+                return line;
+            }
+        }
+        throw new AssertionError("no line of " + itemId);
+    }
+
+    @Test
+    void f6DiscountsEveryLineOnceAndSavesTheTotals() throws Exception {
+        PosFixture.Order order = PosFixture.order(false, "");
+        Entr_DineIn dineIn = PosFixture.dineIn(order);
+
+        UiTest.key(dineIn.getRootPane(), "F6");
+        XtraWin_Discount disc = UiTest.opened(XtraWin_Discount.class);
+        UiTest.onEdt(() -> UiTest.find(disc, JTextField.class, f -> true).setText("10"));
+        UiTest.click(disc, "APPLY");
+
+        DocumentSnapshot vch = PosFixture.voucherOf(order.tableId());
+        // a: 270.00 + 13.50 GST, b: 45.00; the 35.00 discount is taken off once
+        assertEquals(328.5, vch.getDouble("grandTotal"), 0.001);
+        assertEquals(35.0, vch.getDouble("discA"), 0.001);
+        assertEquals(10.0, lineOf(order, order.a().getId()).getDouble("discP"), 0.001);
+        assertEquals(45.0, lineOf(order, order.b().getId()).getDouble("totalAmount"), 0.001);
+        shows(dineIn, "328.50");
+    }
+
+    @Test
+    void f8SavesTheReceiptAndChange() throws Exception {
+        PosFixture.Order order = PosFixture.order(false, "");
+        Entr_DineIn dineIn = PosFixture.dineIn(order);
+
+        UiTest.key(dineIn.getRootPane(), "F8");
+        Sale_Receipt2 rcpt = UiTest.opened(Sale_Receipt2.class);
+        List<JTextField> fields = PosFixture.all(rcpt, JTextField.class, f -> true);
+        assertEquals("365.00", UiTest.onEdt(() -> fields.get(0).getText()));
+        UiTest.onEdt(() -> {
+            fields.get(0).setText("300");
+            fields.get(1).setText("65");
+            fields.get(2).setText("500");
+        });
+        UiTest.click(rcpt, "SAVE");
+
+        DocumentSnapshot vch = PosFixture.voucherOf(order.tableId());
+        assertEquals(300.0, vch.getDouble("rcptCash"), 0.001);
+        assertEquals(65.0, vch.getDouble("rcptBank"), 0.001);
+        assertEquals(365.0, vch.getDouble("rcptTotal"), 0.001);
+        assertEquals(500.0, vch.getDouble("cashFromCustomer"), 0.001);
+        assertEquals(200.0, vch.getDouble("cashToCustomer"), 0.001);
+    }
+
+    @Test
+    void f9PreviewsTheInvoiceAndSilentPrintWritesAFile() throws Exception {
+        PosFixture.Order order = PosFixture.order(false, "");
+        Entr_DineIn dineIn = PosFixture.dineIn(order);
+        DocumentSnapshot vch = PosFixture.voucherOf(order.tableId());
+
+        UiTest.key(dineIn.getRootPane(), "F9");
+        Print_JTable preview = UiTest.opened(Print_JTable.class);
+        String params = UiTest.onEdt(() -> UiTest.find(preview, JTextArea.class, a -> true).getText());
+        assertTrue(params.contains("MASTER_VCH_NO: " + vch.getString("vchNo")), params);
+        assertTrue(params.contains("MASTER_GRAND_TOTAL: 365.0"), params);
+        assertEquals(2, UiTest.onEdt(() -> UiTest.find(preview, JTable.class, t -> true).getRowCount()));
+
+        POSComponents pos = new POSComponents(dineIn, new POSObserver() {
+            public void setTableItems(ArrayList<VchItem> items) {
+            }
+
+            public void setMasterUI(VchMaster master) {
+            }
+        });
+        pos.loadAll(vch.getId());
+        long before = System.currentTimeMillis();
+        UiTest.onEdt(() -> new POS_Print(dineIn, pos).Sale(true));
+        File[] printed = new File("out/print").listFiles(f -> f.getName().startsWith("restro_invoice_")
+                && f.lastModified() >= before - 1000 && f.length() > 0);
+        assertTrue(printed != null && printed.length > 0);
+    }
+}
