@@ -7,7 +7,6 @@ import com.garririo.pos.entr.uis.Entr_DineIn;
 import com.garririo.pos.entr.utils.POSComponents;
 import com.garririo.pos.entr.utils.POSObserver;
 import com.garririo.pos.entr.utils.POS_Print;
-import com.garririo.pos.entr.utils.Pos_EntryUI;
 import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
 import com.melrenia.TestEnv;
@@ -59,7 +58,7 @@ class DineInTest {
     }
 
     @Test
-    void showsLinesSearchesItemsAndEditsALine() throws Exception {
+    void showsLinesAndSearchesItems() throws Exception {
         PosFixture.Order order = PosFixture.order(false, "");
         Entr_DineIn dineIn = PosFixture.dineIn(order);
         JTable lines = PosFixture.linesTable(dineIn);
@@ -77,18 +76,6 @@ class DineInTest {
         UiTest.key(search, "ENTER");
         assertEquals(order.a().getItemName(), UiTest.onEdt(() -> found.getValueAt(0, 0)));
         assertEquals(1, UiTest.onEdt(found::getRowCount));
-
-        UiTest.onEdt(() -> lines.setRowSelectionInterval(rowA, rowA));
-        UiTest.key(lines, "ENTER");
-        Pos_EntryUI entry = UiTest.find(dineIn, Pos_EntryUI.class, Pos_EntryUI::isVisible);
-        assertEquals("3", UiTest.onEdt(() -> entry.getTF_Qnty().getText()));
-        UiTest.onEdt(() -> entry.getTF_Qnty().setText("4"));
-        UiTest.onEdt(() -> entry.getUpdateButton().doClick());
-
-        assertEquals(4.0, lineOf(order, order.a().getId()).getDouble("qntyBilled"), 0.001);
-        // 4 x 105.00 + 50.00
-        assertEquals(470.0, PosFixture.voucherOf(order.tableId()).getDouble("grandTotal"), 0.001);
-        shows(dineIn, "470.00");
     }
 
     private static QueryDocumentSnapshot lineOf(PosFixture.Order order, String itemId) throws Exception {

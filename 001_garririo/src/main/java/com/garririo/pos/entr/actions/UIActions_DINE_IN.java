@@ -151,11 +151,11 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 		});
 
 
-		// The selected row is used as an index into the voucher's items, so the table rows must
-		// stay in item order.
+		// The selected row is used as an index into invList, so the table rows must stay in
+		// invList order.
 		tKey.onENTER(() -> {
 			int row = posTable.getSelectedRow();
-			layerManager.showLayer(() -> itemEntry.loadForEdit(row));
+			processItem(invList.get(row));
 			posTable.grabFocus();
 			posTable.getRowSelectionAllowed();
 			posTable.setRowSelectionInterval(row, row);
