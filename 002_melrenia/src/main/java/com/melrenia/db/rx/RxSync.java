@@ -14,7 +14,7 @@ public class RxSync {
     /**
      * The status subject is created together with the first instance, and every caller shares it.
      */
-    public static RxSync get() {
+    public static synchronized RxSync get() {
         if (observer == null) {
             observer = new RxSync();
             status = PublishSubject.create();

@@ -24,7 +24,7 @@ public class Rx_InnRooms {
      * All three subjects are created once with the instance. Subscribers receive only events
      * emitted after they subscribe.
      */
-    public static Rx_InnRooms get() {
+    public static synchronized Rx_InnRooms get() {
         if (observer == null) {
             observer = new Rx_InnRooms();
             restroTables = PublishSubject.create();

@@ -24,7 +24,7 @@ public class Rx_RestroTable {
      * All three subjects are created once with the instance. A PublishSubject drops events emitted
      * before a subscriber attaches.
      */
-    public static Rx_RestroTable get() {
+    public static synchronized Rx_RestroTable get() {
         if (observer == null) {
             observer = new Rx_RestroTable();
             restroTables = PublishSubject.create();
