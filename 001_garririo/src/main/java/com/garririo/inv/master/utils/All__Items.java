@@ -222,13 +222,10 @@ public class All__Items {
         String header[] = new String[]{
             "ITEM CODE",
             "ITEM NAME",
-            "HSN CODE",
             "GROUP",
             "CATEGORY",
-            "BATCH NO",
-            "PRICE",
             "STOCK"};
-        int column[] = new int[]{1, 2, 3, 4, 5, 6, 7, 8};
+        int column[] = new int[]{TCOL_ITEM_CODE, TCOL_ITEM_NAME, TCOL_INV_GROUP, TCOL_INV_CATEGORY, TCOL_STOCK};
         new WindowOpener(frame).Open(new Table_XLSExport(table, header, column));
     }
 
