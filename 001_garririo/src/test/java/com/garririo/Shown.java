@@ -1,0 +1,75 @@
+package com.garririo;
+
+import java.awt.event.KeyEvent;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import uiAction.win.WindowOpener;
+
+/**
+ * Opens the list screens on the test desktop and reads what they show.
+ */
+public class Shown {
+
+    /** Builds the screen on the Swing thread and opens it as the menu does. */
+    public static <T extends JInternalFrame> T open(Callable<T> screen) {
+        JInternalFrame host = UiTest.host();
+        return UiTest.onEdt(() -> {
+            T s = screen.call();
+            new WindowOpener(host).Open(s);
+            return s;
+        });
+    }
+
+    /** How many screens of that type are open on the screen's desktop. */
+    public static long frames(JInternalFrame screen, Class<?> type) {
+        return UiTest.onEdt(() -> java.util.Arrays.stream(screen.getDesktopPane().getAllFrames())
+                .filter(type::isInstance).count());
+    }
+
+    /** The screen the last one opened (the selected one on the screen's desktop), of that type. */
+    public static <T extends JInternalFrame> T opened(JInternalFrame screen, Class<T> type) {
+        return type.cast(UiTest.onEdt(() -> screen.getDesktopPane().getSelectedFrame()));
+    }
+
+    /** A component of the screen by its field name. */
+    @SuppressWarnings("unchecked")
+    public static <T> T part(Object screen, String name) {
+        return UiTest.onEdt(() -> {
+            Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(screen);
+        });
+    }
+
+    public static String text(Object screen, String label) {
+        return UiTest.onEdt(() -> ((javax.swing.JLabel) part(screen, label)).getText());
+    }
+
+    /** The values of one model column, in the order of the rows shown. */
+    public static List<String> column(JTable table, int col) {
+        return UiTest.onEdt(() -> {
+            List<String> values = new ArrayList<>();
+            for (int row = 0; row < table.getRowCount(); row++) {
+                Object v = table.getModel().getValueAt(table.convertRowIndexToModel(row), col);
+                values.add(String.valueOf(v));
+            }
+            return values;
+        });
+    }
+
+    /** Types the text into the field and releases a key, as a user typing it would. */
+    public static void type(JTextField field, String text) {
+        UiTest.onEdt(() -> {
+            field.setText(text);
+            field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
+                    KeyEvent.VK_A, 'a'));
+        });
+    }
+}
