@@ -8,9 +8,11 @@ import com.melrenia.db.acc.lezer.Fs_LedgerSave;
 import com.melrenia.db.acc.lezer.LedgerLoader;
 import com.melrenia.db.models.acc.LedgerGroupIds;
 import com.melrenia.db.models.acc.Ledgers;
+import com.peasx.desktop.utils.xtra.Decimals;
 
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
@@ -37,6 +39,19 @@ class LedgerListTest {
         List<String> names = Shown.column(table, 2);
         assertEquals("150.00 Dr", Shown.column(table, 6).get(names.indexOf("F1 Debtor " + n)));
         assertEquals("-80.00 Cr", Shown.column(table, 6).get(names.indexOf("F1 Creditor " + n)));
+        double debit = 0;
+        double credit = 0;
+        for (String balance : Shown.column(table, 6)) {
+            double value = Double.parseDouble(balance.substring(0, balance.length() - 3));
+            if (balance.endsWith(" Cr")) {
+                credit -= value;
+            } else {
+                debit += value;
+            }
+        }
+        assertEquals("" + names.size(), UiTest.onEdt(() -> ((JLabel) Shown.part(screen, "l_ledgerCount")).getText()));
+        assertEquals(Decimals.get2(debit), UiTest.onEdt(() -> ((JLabel) Shown.part(screen, "l_debtor")).getText()));
+        assertEquals(Decimals.get2(credit), UiTest.onEdt(() -> ((JLabel) Shown.part(screen, "l_creditor")).getText()));
 
         Shown.type(Shown.part(screen, "tf_search"), "f1 debtor " + n);
         assertEquals(List.of("F1 Debtor " + n), Shown.column(table, 2));

@@ -115,7 +115,18 @@ public class Utils__LedgerList_DebtorCreditor {
     }
 
     private void loadTotal() {
-
+        double debit = 0;
+        double credit = 0;
+        for (Ledgers ledger : list) {
+            if (ledger.getBalance() < 0) {
+                credit -= ledger.getBalance();
+            } else {
+                debit += ledger.getBalance();
+            }
+        }
+        l_ledgerCount.setText("" + list.size());
+        l_debtor.setText(Decimals.get2(debit));
+        l_creditor.setText(Decimals.get2(credit));
     }
 
     ArrayList<Ledgers> list = new ArrayList<>();
