@@ -131,10 +131,10 @@ public class Utils__Kot_Unbilled {
 
     /* INDEXES */
     private static final int TCOL_ID = 0;
-    private static final int TCOL_KOT_NO = 0;
-    private static final int TCOL_DATE = 0;
-    private static final int TCOL_TIME = 0;
-    private static final int TCOL_TABLE_NAME = 0;
-    private static final int TCOL_AMOUNT = 0;
+    private static final int TCOL_KOT_NO = 1;
+    private static final int TCOL_DATE = 2;
+    private static final int TCOL_TIME = 3;
+    private static final int TCOL_TABLE_NAME = 4;
+    private static final int TCOL_AMOUNT = 5;
 
 }

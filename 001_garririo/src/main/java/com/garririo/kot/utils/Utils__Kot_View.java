@@ -77,6 +77,7 @@ public class Utils__Kot_View {
     public void loadKotMaster(String masterId) {
         this.masterId = masterId;
         master = new Db_KotMasterL().getById(masterId);
+        tableId = master.getTableId();
         // String concatenation turns the KOT number into text.
         tf_kotNo.setText("" + master.getKotSLNo());
         tf_kotTable.setText(master.getTableName());
