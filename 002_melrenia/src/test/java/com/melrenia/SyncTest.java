@@ -1,0 +1,254 @@
+package com.melrenia;
+
+import com.melrenia.db.models.acc.Accounts;
+import com.melrenia.db.models.acc.Ledgers;
+import com.melrenia.db.models.inn.InnRooms;
+import com.melrenia.db.models.inv.InvCategory;
+import com.melrenia.db.models.inv.InvMaster;
+import com.melrenia.db.models.restro.RestroKotItem;
+import com.melrenia.db.models.restro.RestroKotMaster;
+import com.melrenia.db.models.restro.RestroTable;
+import com.melrenia.db.models.vch.VchItem;
+import com.melrenia.db.models.vch.VchMaster;
+import com.melrenia.db.models.vch.VchSetup;
+import com.melrenia.db.pull.PullData;
+import com.melrenia.db.pull.PullInnRooms;
+import com.melrenia.db.pull.PullRestroVch;
+import com.melrenia.db.rtable.db.RestroTable_Loader;
+import com.melrenia.db.rtable.fs.FSRestroTable_Save;
+import com.melrenia.db.rx.RxSync;
+import com.melrenia.db.rx.RxSyncNotice;
+import com.melrenia.db.rx.Rx_InnRooms;
+import com.melrenia.db.rx.Rx_RestroTable;
+import com.melrenia.db.schema.check.DeleteData;
+import com.melrenia.db.schema.check.PEASxTables;
+import com.melrenia.db.schema.check.PEASxViews;
+import com.peasx.desktop.conf.Application;
+import com.peasx.desktop.db2.query.DbLoader;
+import com.peasx.desktop.db2.query.DbUpdater;
+import io.reactivex.rxjava3.disposables.Disposable;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.melrenia.TestData.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * H1 schema, H2 live sync, H3 pulls, H5 DeleteData and the sync notices.
+ */
+class SyncTest {
+
+    @BeforeAll
+    static void env() {
+        TestEnv.init();
+    }
+
+    private static String count(String sql, String value) {
+        return new DbLoader().setQuery(sql).bindParam(1, value).getStringValue(1);
+    }
+
+    @Test
+    void schemaHasEveryTableAndTheViewAndCheckingAgainKeepsTheRows() {
+        String[] tables = {"APP_USERS", "APP_COMPANY", "APP_USER_LOGIN", "RESTRO_ITEM_CATEGORY", "RESTRO_ITEM_MASTER",
+            "RESTRO_KOT_ITEMS", "RESTRO_KOT_MASTER", "RESTRO_TABLES", "RESTRO_VCH_MASTER", "RESTRO_VCH_ITEMS",
+            "RESTRO_LEDGER_MASTER", "RESTRO_VCH_SETUP", "RESTRO_AC_VOUCHER", "RESTRO_LEDGER_ACCOUNT", "INN_ROOM_MASTER"};
+        for (String table : tables) {
+            assertEquals("BASE TABLE", count("SELECT TABLE_TYPE FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = ?", table), table);
+        }
+        assertEquals("4", count("SELECT COUNT(*) FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? "
+                + "AND COLUMN_NAME IN ('VCH_GROUP', 'LONGDATE', 'CATEGORY_ID', 'ITEM_NAME')", "VIEW_VCH_ITEMS"));
+
+        InnRooms room = new InnRooms();
+        room.setId(uid("ROOM"));
+        new DbUpdater().save(room);
+        new PEASxTables().check();
+        new PEASxViews().check();
+        assertEquals(1, localRows("INN_ROOM_MASTER", room.getId()));
+        assertEquals("VIEW", count("SELECT TABLE_TYPE FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = ?", "VIEW_VCH_ITEMS"));
+    }
+
+    @Test
+    void companyDocumentsOfEveryCollectionLandInTheLocalTableOfTheSameName() {
+        listen();
+        String company = Application.FS_COMPANY_ID;
+        long now = System.currentTimeMillis();
+        Map<String, Object> docs = new LinkedHashMap<>();
+
+        RestroTable table = new RestroTable();
+        table.setAppCompanyId(company);
+        table.setUpdateOn(now);
+        docs.put("RESTRO_TABLES", table);
+        InnRooms room = new InnRooms();
+        room.setAppCompanyId(company);
+        room.setUpdateOn(now);
+        docs.put("INN_ROOM_MASTER", room);
+        RestroKotMaster kot = new RestroKotMaster();
+        kot.setUpdateOn(now);
+        docs.put("RESTRO_KOT_MASTER", kot);
+        RestroKotItem kotItem = new RestroKotItem();
+        kotItem.setAppCompanyId(company);
+        kotItem.setUpdateOn(now);
+        docs.put("RESTRO_KOT_ITEMS", kotItem);
+        VchMaster vch = new VchMaster();
+        vch.setAppCompanyId(company);
+        vch.setUpdateOn(now);
+        docs.put("RESTRO_VCH_MASTER", vch);
+        VchItem vchItem = new VchItem();
+        vchItem.setAppCompanyId(company);
+        vchItem.setUpdateOn(now);
+        docs.put("RESTRO_VCH_ITEMS", vchItem);
+        VchSetup setup = new VchSetup();
+        setup.setAppCompanyId(company);
+        setup.setSlNo(9100);
+        setup.setUpdateOn(now);
+        docs.put("RESTRO_VCH_SETUP", setup);
+        InvMaster item = new InvMaster();
+        item.setUpdateOn(now);
+        docs.put("RESTRO_ITEM_MASTER", item);
+        InvCategory category = new InvCategory();
+        category.setAppCompanyId(company);
+        category.setUpdateOn(now);
+        docs.put("RESTRO_ITEM_CATEGORY", category);
+        Ledgers ledger = new Ledgers();
+        ledger.setAppCompanyId(company);
+        ledger.setUpdateOn(now);
+        docs.put("RESTRO_LEDGER_MASTER", ledger);
+        Accounts account = new Accounts();
+        account.setAppCompanyId(company);
+        account.setUpdateOn(now);
+        docs.put("RESTRO_LEDGER_ACCOUNT", account);
+
+        Map<String, String> ids = new LinkedHashMap<>();
+        docs.forEach((collection, model) -> ids.put(collection, add(collection, model)));
+        ids.forEach((collection, id) -> TestEnv.waitFor(collection, () -> localRows(collection, id) == 1));
+    }
+
+    @Test
+    void tablesArePublishedAndEachInnRoomIsMirroredAsATable() {
+        listen();
+        List<String> published = Collections.synchronizedList(new ArrayList<>());
+        Disposable sub = Rx_RestroTable.get().getTables().subscribe(list -> list.forEach(t -> published.add(t.getId())));
+        try {
+            RestroTable table = new RestroTable();
+            table.setTblName(uid("T"));
+            String tableId = new FSRestroTable_Save().insert(table);
+
+            InnRooms room = new InnRooms();
+            room.setAppCompanyId(Application.FS_COMPANY_ID);
+            room.setRoomNo(uid("R"));
+            room.setBookingId("BK-1");
+            room.setUpdateOn(System.currentTimeMillis());
+            String roomId = add("INN_ROOM_MASTER", room);
+
+            TestEnv.waitFor("tables published", () -> published.contains(tableId) && published.contains(roomId));
+            TestEnv.waitFor("room mirrored locally", () -> room.getRoomNo().equals(new RestroTable_Loader().getById(roomId).getTblName()));
+            RestroTable mirror = read("RESTRO_TABLES", roomId, RestroTable.class);
+            assertEquals("HOTEL-ROOMS", mirror.getTblType());
+            assertEquals("YES", mirror.getIsInnRoom());
+            assertEquals(roomId, mirror.getInnRoomid());
+            assertEquals("BK-1", mirror.getInnBookingId());
+            assertEquals("Empty", mirror.getStatus());
+        } finally {
+            sub.dispose();
+        }
+    }
+
+    @Test
+    void pullDataBringsTheCompanysCategories() throws Exception {
+        asOtherCompany(() -> {
+            InvCategory category = new InvCategory();
+            category.setAppCompanyId(Application.FS_COMPANY_ID);
+            category.setUpdateOn(System.currentTimeMillis());
+            String id = add("RESTRO_ITEM_CATEGORY", category);
+
+            PullData.start();
+            assertEquals(1, localRows("RESTRO_ITEM_CATEGORY", id));
+        });
+    }
+
+    @Test
+    void pullInnRoomsSavesTheRoomsMirrorsThemAsTablesAndPublishesThem() throws Exception {
+        List<String> published = Collections.synchronizedList(new ArrayList<>());
+        Disposable sub = Rx_InnRooms.get().getRooms().subscribe(list -> list.forEach(r -> published.add(r.getId())));
+        try {
+            asOtherCompany(() -> {
+                InnRooms room = new InnRooms();
+                room.setAppCompanyId(Application.FS_COMPANY_ID);
+                room.setRoomNo(uid("R"));
+                room.setUpdateOn(System.currentTimeMillis());
+                String id = add("INN_ROOM_MASTER", room);
+
+                PullInnRooms.pull();
+                assertEquals(1, localRows("INN_ROOM_MASTER", id));
+                assertTrue(published.contains(id));
+                RestroTable mirror = read("RESTRO_TABLES", id, RestroTable.class);
+                assertEquals(room.getRoomNo(), mirror.getTblName());
+                assertEquals("HOTEL-ROOMS", mirror.getTblType());
+            });
+        } finally {
+            sub.dispose();
+        }
+    }
+
+    @Test
+    void pullRestroVchBringsTheCompanysVouchersAndTheirItems() throws Exception {
+        asOtherCompany(() -> {
+            VchMaster master = new VchMaster();
+            master.setAppCompanyId(Application.FS_COMPANY_ID);
+            master.setUpdateOn(System.currentTimeMillis());
+            String masterId = add("RESTRO_VCH_MASTER", master);
+            VchItem item = new VchItem();
+            item.setAppCompanyId(Application.FS_COMPANY_ID);
+            item.setMasterId(masterId);
+            item.setUpdateOn(System.currentTimeMillis());
+            String itemId = add("RESTRO_VCH_ITEMS", item);
+
+            PullRestroVch.pulls();
+            PullRestroVch.vchItems();
+            assertEquals(1, localRows("RESTRO_VCH_MASTER", masterId));
+            assertEquals(1, localRows("RESTRO_VCH_ITEMS", itemId));
+        });
+    }
+
+    @Test
+    void deleteDataRemovesEveryKotItemLocallyAndInFirestore() {
+        // a company outside the live sync, so no snapshot puts the rows back while they go
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            RestroKotItem item = new RestroKotItem();
+            item.setAppCompanyId(uid("OTHER"));
+            item.setId(add("RESTRO_KOT_ITEMS", item));
+            new DbUpdater().save(item);
+            ids.add(item.getId());
+        }
+
+        new DeleteData().delete();
+        for (String id : ids) {
+            assertEquals(0, localRows("RESTRO_KOT_ITEMS", id));
+            TestEnv.waitFor("deleted in Firestore", () -> !doc("RESTRO_KOT_ITEMS", id).exists());
+        }
+    }
+
+    @Test
+    void syncNoticesPublishTheirStatusCodes() {
+        List<Integer> codes = Collections.synchronizedList(new ArrayList<>());
+        Disposable sub = RxSync.get().status().subscribe(codes::add);
+        RxSyncNotice.pullStart();
+        RxSyncNotice.pullStopped();
+        RxSyncNotice.pullError();
+        RxSyncNotice.pushStart();
+        RxSyncNotice.pushStopped();
+        RxSyncNotice.pushError();
+        sub.dispose();
+        // the live sync sends pull start (1) and stop (3) of its own at any time
+        assertTrue(codes.contains(1) && codes.contains(3));
+        codes.removeIf(c -> c == 1 || c == 3);
+        assertEquals(List.of(2, 4, 6, 5), codes);
+    }
+}
