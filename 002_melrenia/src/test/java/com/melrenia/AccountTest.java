@@ -90,7 +90,7 @@ class AccountTest {
 
     @Test
     void savedLedgerIsStampedAndReachesTheLocalLists() {
-        listen();
+        TestEnv.listen();
         Ledgers debtor = new Ledgers();
         debtor.setId(new FSAutoId("RESTRO_LEDGER_MASTER").getId());
         debtor.setLedgerName(uid("Debtor"));

@@ -74,7 +74,7 @@ class DefaultDataTest {
 
     @Test
     void voucherSetupsAreCreatedForTheCompanyThenUpdatedBySerial() {
-        listen();
+        TestEnv.listen();
         new Default_Data__VoucherMaster().InsertDefaultData();
         companySetups().forEach((type, docs) -> assertEquals(1, docs.size(), "setups of " + type));
         TestEnv.waitFor("setups synced", () -> new VchSetupL().getVchTypes().stream()

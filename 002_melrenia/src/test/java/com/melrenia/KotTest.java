@@ -172,7 +172,7 @@ class KotTest {
 
     @Test
     void itemDeleteCancelsOneItemAndRecomputesTheKotAndTheTable() {
-        listen();
+        TestEnv.listen();
         RestroTable t = table(0);
         String id = kot(t, picked("Tea", 1, 100), picked("Dosa", 1, 50), picked("Vada", 1, 30));
         // the delete reads the local tables: wait for the sync to bring the KOT there

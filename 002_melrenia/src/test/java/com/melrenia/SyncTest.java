@@ -75,7 +75,7 @@ class SyncTest {
 
     @Test
     void companyDocumentsOfEveryCollectionLandInTheLocalTableOfTheSameName() {
-        listen();
+        TestEnv.listen();
         String company = Application.FS_COMPANY_ID;
         long now = System.currentTimeMillis();
         Map<String, Object> docs = new LinkedHashMap<>();
@@ -131,7 +131,7 @@ class SyncTest {
 
     @Test
     void tablesArePublishedAndEachInnRoomIsMirroredAsATable() {
-        listen();
+        TestEnv.listen();
         List<String> published = Collections.synchronizedList(new ArrayList<>());
         Disposable sub = Rx_RestroTable.get().getTables().subscribe(list -> list.forEach(t -> published.add(t.getId())));
         try {

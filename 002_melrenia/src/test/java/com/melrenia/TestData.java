@@ -4,15 +4,11 @@ import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.Firestore;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
 import com.google.firebase.cloud.FirestoreClient;
-import com.melrenia.db.rx.RxSync;
-import com.melrenia.db.rx.SyncStatus;
 import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbLoader;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The tests' own reads and writes: Firestore straight through the SDK, the local H2 tables by id,
@@ -20,34 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 final class TestData {
 
-    private static boolean synced;
 
     private TestData() {
-    }
-
-    /**
-     * Starts the live sync (TestEnv.listen) and, the first time, waits for the first snapshot of
-     * each of its 11 listeners, as the program's start does before anyone writes: a write that
-     * reaches the Firestore stand-in while the listen streams are still opening can leave
-     * listeners silent until a later write.
-     */
-    static synchronized void listen() {
-        if (synced) {
-            return;
-        }
-        AtomicInteger snapshots = new AtomicInteger();
-        Disposable sub = RxSync.get().status().subscribe(code -> {
-            if (code == SyncStatus.PULL_STATUS_STOPPED) {
-                snapshots.incrementAndGet();
-            }
-        });
-        try {
-            TestEnv.listen();
-            TestEnv.waitFor("the first snapshot of each listener", () -> snapshots.get() >= 11);
-        } finally {
-            sub.dispose();
-        }
-        synced = true;
     }
 
     static String uid(String prefix) {

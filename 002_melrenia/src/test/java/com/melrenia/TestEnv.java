@@ -5,11 +5,16 @@ import com.google.auth.oauth2.GoogleCredentials;
 import com.google.cloud.firestore.FirestoreOptions;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.melrenia.db.rx.RxSync;
+import com.melrenia.db.rx.SyncStatus;
 import com.melrenia.db.schema.check.PEASxTables;
 import com.melrenia.db.schema.check.PEASxViews;
 import com.melrenia.fs.listen.FS_Listenr;
 import com.peasx.desktop.conf.Application;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.jupiter.api.Assertions.fail;
@@ -42,12 +47,22 @@ public class TestEnv {
     }
 
     /**
-     * Starts the program's live sync once, so documents written to the stand-in land in H2.
+     * Starts the program's live sync once, so documents written to the stand-in land in H2, and
+     * waits for the first snapshot of each of its 11 listeners (one PULL_STATUS_STOPPED each), as
+     * the program's start does before anyone writes.
      */
     public static synchronized void listen() {
         init();
         if (!listening) {
+            AtomicInteger snapshots = new AtomicInteger();
+            Disposable sub = RxSync.get().status().subscribe(code -> {
+                if (code == SyncStatus.PULL_STATUS_STOPPED) {
+                    snapshots.incrementAndGet();
+                }
+            });
             new FS_Listenr().listenChange();
+            waitFor("the first snapshot of each listener", () -> snapshots.get() >= 11);
+            sub.dispose();
             listening = true;
         }
     }

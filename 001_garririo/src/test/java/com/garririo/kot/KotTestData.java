@@ -37,23 +37,6 @@ import javax.swing.JTextField;
 public class KotTestData {
 
     private static final AtomicInteger SEQ = new AtomicInteger();
-    private static boolean settled;
-
-    /**
-     * The live sync, started once. The stand-in's listeners miss a write made in the first moment
-     * after they are added (until the next change of that collection), so the first call waits.
-     */
-    private static synchronized void listen() {
-        TestEnv.listen();
-        if (!settled) {
-            try {
-                Thread.sleep(2000);
-            } catch (InterruptedException ex) {
-                throw new RuntimeException(ex);
-            }
-            settled = true;
-        }
-    }
 
     /** A name no other row of this run has. */
     public static String unique(String prefix) {
@@ -62,7 +45,7 @@ public class KotTestData {
 
     /** A restaurant table in Firestore with that status and value, once synced locally. */
     public static RestroTable table(String status, double value) {
-        listen();
+        TestEnv.listen();
         RestroTable t = new RestroTable();
         t.setTblName(unique("T"));
         t.setTblType("TABLE");
@@ -93,7 +76,7 @@ public class KotTestData {
 
     /** An item in Firestore, once synced locally; returns its id. */
     public static String item(String name, double price, String groupId, String categoryId) {
-        listen();
+        TestEnv.listen();
         InvMaster inv = new InvMaster();
         inv.setItemCode(unique("C"));
         inv.setItemName(name);
