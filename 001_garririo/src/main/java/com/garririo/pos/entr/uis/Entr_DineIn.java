@@ -17,7 +17,7 @@ import javax.swing.Timer;
 
 /**
  * A dine-in invoice: the voucher's lines and totals, an item search, and the keys F6 (discount),
- * F8 (receipt), F9 (print) and Enter on a line (edit it).
+ * F8 (receipt) and F9 (print).
  */
 public class Entr_DineIn extends javax.swing.JInternalFrame implements POSObserver {
 
@@ -387,7 +387,7 @@ public class Entr_DineIn extends javax.swing.JInternalFrame implements POSObserv
 
         jLabel9.setFont(new java.awt.Font("Tahoma", 0, 13)); // NOI18N
         jLabel9.setForeground(new java.awt.Color(0, 102, 102));
-        jLabel9.setText("ENTER on a line: edit    F6: discount    F8: receipt    F9: print");
+        jLabel9.setText("F6: discount    F8: receipt    F9: print");
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 2;
