@@ -2,7 +2,7 @@ package com.garririo.masters;
 
 import com.garririo.UiTest;
 import com.garririo.acc.lezer.entr.LedgerMaster;
-import com.garririo.acc.lezer.lists.Utils__LedgerList_DebtorCreditor;
+import com.garririo.acc.lezer.lists.LedgerList_DebtorCreditor;
 import com.melrenia.TestEnv;
 import com.melrenia.db.models.acc.Accounts;
 import com.melrenia.db.models.acc.Ledgers;
@@ -11,10 +11,7 @@ import com.peasx.desktop.db2.query.DbList;
 
 import java.util.ArrayList;
 
-import javax.swing.JInternalFrame;
 import javax.swing.JTable;
-import javax.swing.JTextField;
-import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -37,16 +34,10 @@ class LedgerMasterTest {
         return db.getAll();
     }
 
-    /** The debtor/creditor list's row of that ledger, through the list's own helper. */
+    /** The debtor/creditor list's row of that ledger, on the list screen. */
     private static String listedBalance(String name) {
-        JInternalFrame frame = UiTest.host();
-        JTable table = UiTest.onEdt(() -> new JTable(new DefaultTableModel(new Object[0][],
-                new String[]{"ID", "SL", "NAME", "GROUP", "ADDRESS", "PHONE", "BALANCE"})));
-        Utils__LedgerList_DebtorCreditor list = new Utils__LedgerList_DebtorCreditor(frame);
-        UiTest.onEdt(() -> {
-            list.setupUI(table, new JTextField());
-            list.loadAll();
-        });
+        LedgerList_DebtorCreditor screen = MasterFixture.open(LedgerList_DebtorCreditor::new);
+        JTable table = UiTest.find(screen, JTable.class, t -> true);
         String[] balance = new String[1];
         TestEnv.waitFor("ledger in the debtor list", () -> UiTest.onEdt(() -> {
             for (int r = 0; r < table.getRowCount(); r++) {
