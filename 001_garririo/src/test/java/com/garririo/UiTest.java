@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
@@ -106,6 +108,28 @@ public class UiTest {
             fail("No " + type.getSimpleName() + " found in " + root.getClass().getSimpleName());
         }
         return found;
+    }
+
+    /**
+     * Every component of that type under root that matches, in depth-first (screen) order.
+     */
+    public static <T extends Component> List<T> all(Container root, Class<T> type, Predicate<T> match) {
+        return onEdt(() -> {
+            List<T> found = new ArrayList<>();
+            collect(root, type, match, found);
+            return found;
+        });
+    }
+
+    private static <T extends Component> void collect(Container root, Class<T> type, Predicate<T> match, List<T> found) {
+        for (Component c : root.getComponents()) {
+            if (type.isInstance(c) && match.test(type.cast(c))) {
+                found.add(type.cast(c));
+            }
+            if (c instanceof Container) {
+                collect((Container) c, type, match, found);
+            }
+        }
     }
 
     private static <T extends Component> T search(Container root, Class<T> type, Predicate<T> match) {

@@ -4,6 +4,7 @@ import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.Firestore;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
 import com.google.firebase.cloud.FirestoreClient;
+import com.melrenia.fs.utils.FSObject;
 import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbLoader;
 
@@ -29,11 +30,7 @@ final class TestData {
     }
 
     static DocumentSnapshot doc(String collection, String id) {
-        try {
-            return fs().collection(collection).document(id).get().get();
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
+        return new FSObject(collection).getById(id);
     }
 
     static <T> T read(String collection, String id, Class<T> type) {

@@ -20,14 +20,12 @@ import com.peasx.desktop.db2.query.DbUpdater;
 
 import java.awt.Container;
 import java.awt.Rectangle;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 /**
  * Rows the KOT tests start from: tables, groups, categories and items of their own (unique
@@ -138,15 +136,6 @@ public class KotTestData {
             Rectangle cell = table.getCellRect(table.getSelectedRow(), 1, true);
             table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
                     cell.x + 1, cell.y + 1, 1, false));
-        });
-    }
-
-    /** Text typed into the field: its new text, then the key release its listeners act on. */
-    public static void type(JTextField field, String text) {
-        UiTest.onEdt(() -> {
-            field.setText(text);
-            field.dispatchEvent(new KeyEvent(field, KeyEvent.KEY_RELEASED, System.currentTimeMillis(), 0,
-                    KeyEvent.VK_A, 'a'));
         });
     }
 

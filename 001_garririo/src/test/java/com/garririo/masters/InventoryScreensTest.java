@@ -1,5 +1,6 @@
 package com.garririo.masters;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.inv.entr.Inventory_OpStock;
 import com.garririo.inv.entr.Inventory_Pricing;
@@ -37,7 +38,7 @@ class InventoryScreensTest {
 
     /** Makes an item through the item screen and returns it as the local list has it. */
     private static InvMaster newItem(String code, String name) {
-        Inventory_Update screen = MasterFixture.open(() -> new Inventory_Update(""));
+        Inventory_Update screen = Shown.open(() -> new Inventory_Update(""));
         MasterFixture.type(screen, 0, code);
         MasterFixture.type(screen, 1, name);
         MasterFixture.choose(screen, group.getCategoryName());
@@ -73,7 +74,7 @@ class InventoryScreensTest {
         assertEquals(110, item.getMrp());
         assertEquals(1, new InvMinList().byCategory(category.getId()).stream().filter(i -> i.getId().equals(item.getId())).count());
 
-        Inventory_Update edit = MasterFixture.open(() -> new Inventory_Update(item.getId()));
+        Inventory_Update edit = Shown.open(() -> new Inventory_Update(item.getId()));
         assertEquals("PANEER TIKKA", MasterFixture.text(edit, 1));
         assertEquals(category.getCategoryName(), MasterFixture.chosen(edit, category.getCategoryName()));
         assertEquals("100.00", MasterFixture.text(edit, 4));
@@ -92,7 +93,7 @@ class InventoryScreensTest {
     @Test
     void pricingSavesNewPrices() {
         InvMaster item = newItem(MasterFixture.unique("C"), "VEG SOUP");
-        Inventory_Pricing screen = MasterFixture.open(() -> new Inventory_Pricing(item.getId()));
+        Inventory_Pricing screen = Shown.open(() -> new Inventory_Pricing(item.getId()));
         assertEquals("110.00", MasterFixture.text(screen, 0));
         MasterFixture.type(screen, 0, "130");
         MasterFixture.type(screen, 1, "120");
@@ -112,7 +113,7 @@ class InventoryScreensTest {
     @Test
     void openingStockIsSaved() {
         InvMaster item = newItem(MasterFixture.unique("C"), "LIME SODA");
-        Inventory_OpStock screen = MasterFixture.open(() -> new Inventory_OpStock(item.getId()));
+        Inventory_OpStock screen = Shown.open(() -> new Inventory_OpStock(item.getId()));
         MasterFixture.type(screen, 0, "24");
         UiTest.click(screen, "SAVE");
         assertTrue(screen.isClosed());

@@ -1,5 +1,6 @@
 package com.garririo.masters;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.acc.lezer.entr.LedgerMaster;
 import com.garririo.acc.lezer.lists.LedgerList_DebtorCreditor;
@@ -36,7 +37,7 @@ class LedgerMasterTest {
 
     /** The debtor/creditor list's row of that ledger, on the list screen. */
     private static String listedBalance(String name) {
-        LedgerList_DebtorCreditor screen = MasterFixture.open(LedgerList_DebtorCreditor::new);
+        LedgerList_DebtorCreditor screen = Shown.open(LedgerList_DebtorCreditor::new);
         JTable table = UiTest.find(screen, JTable.class, t -> true);
         String[] balance = new String[1];
         TestEnv.waitFor("ledger in the debtor list", () -> UiTest.onEdt(() -> {
@@ -55,7 +56,7 @@ class LedgerMasterTest {
     @Test
     void newLedgerWithOpeningIsSavedListedAndReopened() {
         String name = MasterFixture.unique("CUSTOMER");
-        LedgerMaster screen = MasterFixture.open(() -> new LedgerMaster(""));
+        LedgerMaster screen = Shown.open(() -> new LedgerMaster(""));
         MasterFixture.type(screen, 0, name);
         MasterFixture.choose(screen, "CUSTOMERS (SUNDRY DEBTORS)");
         MasterFixture.type(screen, 1, "12 MARKET ROAD");
@@ -84,7 +85,7 @@ class LedgerMasterTest {
 
         assertEquals("CUSTOMERS (SUNDRY DEBTORS) | 1250.50 Dr", listedBalance(name));
 
-        LedgerMaster again = MasterFixture.open(() -> new LedgerMaster(ledger.getId()));
+        LedgerMaster again = Shown.open(() -> new LedgerMaster(ledger.getId()));
         assertEquals(name, MasterFixture.text(again, 0));
         assertEquals("CUSTOMERS (SUNDRY DEBTORS)", MasterFixture.chosen(again, "CUSTOMERS (SUNDRY DEBTORS)"));
         assertEquals("1250.50", MasterFixture.text(again, 3));

@@ -5,17 +5,11 @@ import com.melrenia.db.models.inv.InvCategory;
 import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbUpdater;
 
-import java.awt.Component;
 import java.awt.Container;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 import javax.swing.JComboBox;
-import javax.swing.JInternalFrame;
 import javax.swing.JTextField;
 
-import uiAction.win.WindowOpener;
 
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -26,38 +20,8 @@ import static org.junit.jupiter.api.Assertions.fail;
  */
 class MasterFixture {
 
-    /** Builds the screen on the event thread and opens it from a host frame, as the lists do. */
-    static <T extends JInternalFrame> T open(Callable<T> screen) {
-        JInternalFrame host = UiTest.host();
-        return UiTest.onEdt(() -> {
-            T frame = screen.call();
-            new WindowOpener(host).OpenDown(frame);
-            return frame;
-        });
-    }
-
-    /** The components of that type under root, in the order the screen lays them out. */
-    static <T extends Component> List<T> all(Container root, Class<T> type) {
-        return UiTest.onEdt(() -> {
-            List<T> found = new ArrayList<>();
-            collect(root, type, found);
-            return found;
-        });
-    }
-
-    private static <T extends Component> void collect(Container root, Class<T> type, List<T> found) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c)) {
-                found.add(type.cast(c));
-            }
-            if (c instanceof Container) {
-                collect((Container) c, type, found);
-            }
-        }
-    }
-
     static JTextField field(Container root, int index) {
-        return all(root, JTextField.class).get(index);
+        return UiTest.all(root, JTextField.class, f -> true).get(index);
     }
 
     static void type(Container root, int index, String text) {

@@ -1,5 +1,6 @@
 package com.garririo.masters;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.rtable.ui.RestroTable_Master;
 import com.melrenia.TestEnv;
@@ -32,7 +33,7 @@ class RestroTableMasterTest {
     @Test
     void newTableIsListedAndAnEditReachesTheList() {
         String name = MasterFixture.unique("T");
-        RestroTable_Master screen = MasterFixture.open(() -> new RestroTable_Master(""));
+        RestroTable_Master screen = Shown.open(() -> new RestroTable_Master(""));
         MasterFixture.type(screen, 0, name);
         MasterFixture.type(screen, 1, "AC HALL");
         UiTest.click(screen, "SAVE");
@@ -44,7 +45,7 @@ class RestroTableMasterTest {
         assertEquals("Empty", table.getStatus());
         assertEquals(0, table.getCurrValue());
 
-        RestroTable_Master edit = MasterFixture.open(() -> new RestroTable_Master(table.getId()));
+        RestroTable_Master edit = Shown.open(() -> new RestroTable_Master(table.getId()));
         assertEquals(name, MasterFixture.text(edit, 0));
         MasterFixture.type(edit, 0, name + "-B");
         UiTest.click(edit, "SAVE");

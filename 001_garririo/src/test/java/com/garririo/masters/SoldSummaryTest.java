@@ -1,5 +1,6 @@
 package com.garririo.masters;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.sale.ui.S_CatSummary;
 import com.garririo.sale.ui.S_GroupSummary;
@@ -106,12 +107,12 @@ class SoldSummaryTest {
     }
 
     private static JXDatePicker picker(JInternalFrame screen, int index) {
-        return MasterFixture.all(screen, JXDatePicker.class).get(index);
+        return UiTest.all(screen, JXDatePicker.class, x -> true).get(index);
     }
 
     /** Opens the report with the period DAY1 to DAY2 set before its first load. */
     private static <T extends JInternalFrame> T open(Callable<T> report) {
-        return MasterFixture.open(() -> {
+        return Shown.open(() -> {
             T screen = report.call();
             picker(screen, 0).setDate(date(DAY1));
             picker(screen, 1).setDate(date(DAY2));
@@ -122,7 +123,7 @@ class SoldSummaryTest {
     /** Waits for the total amount, then gives the shown rows (hidden id left out) and the two totals. */
     private static List<String> shown(JInternalFrame screen, String totalAmount) {
         TestEnv.waitFor("total " + totalAmount, () -> UiTest.onEdt(() -> {
-            for (JLabel l : MasterFixture.all(screen, JLabel.class)) {
+            for (JLabel l : UiTest.all(screen, JLabel.class, x -> true)) {
                 if (l.getText().equals(totalAmount)) {
                     return true;
                 }
@@ -140,7 +141,7 @@ class SoldSummaryTest {
                 rows.add(row.toString());
             }
             rows.sort(null);
-            List<JLabel> l = MasterFixture.all(screen, JLabel.class);
+            List<JLabel> l = UiTest.all(screen, JLabel.class, x -> true);
             rows.add("totals " + l.get(l.size() - 3).getText() + " / " + l.get(l.size() - 1).getText());
             return rows;
         });

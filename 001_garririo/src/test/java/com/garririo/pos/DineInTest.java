@@ -42,7 +42,7 @@ class DineInTest {
     }
 
     private static void shows(JInternalFrame screen, String text) {
-        TestEnv.waitFor("shown: " + text, () -> UiTest.onEdt(() -> !PosFixture.all(screen, JLabel.class,
+        TestEnv.waitFor("shown: " + text, () -> UiTest.onEdt(() -> !UiTest.all(screen, JLabel.class,
                 l -> text.equals(l.getText())).isEmpty()));
     }
 
@@ -114,7 +114,7 @@ class DineInTest {
 
         UiTest.key(dineIn.getRootPane(), "F8");
         Sale_Receipt2 rcpt = UiTest.opened(Sale_Receipt2.class);
-        List<JTextField> fields = PosFixture.all(rcpt, JTextField.class, f -> true);
+        List<JTextField> fields = UiTest.all(rcpt, JTextField.class, f -> true);
         assertEquals("365.00", UiTest.onEdt(() -> fields.get(0).getText()));
         UiTest.onEdt(() -> {
             fields.get(0).setText("300");

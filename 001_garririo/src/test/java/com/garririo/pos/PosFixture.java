@@ -22,11 +22,9 @@ import com.melrenia.db.schema.ddata.Push2FS_VchSetup;
 import com.melrenia.fs.utils.FSObject;
 import com.peasx.desktop.conf.Application;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
@@ -142,24 +140,6 @@ public class PosFixture {
 
     public static JTable linesTable(Container screen) {
         return UiTest.find(screen, JTable.class, t -> t.getColumnCount() == 7);
-    }
-
-    /** Components of a type in screen order. */
-    public static <T extends Component> List<T> all(Container root, Class<T> type, Predicate<T> match) {
-        List<T> list = new ArrayList<>();
-        UiTest.onEdt(() -> collect(root, type, match, list));
-        return list;
-    }
-
-    private static <T extends Component> void collect(Container root, Class<T> type, Predicate<T> match, List<T> list) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && match.test(type.cast(c))) {
-                list.add(type.cast(c));
-            }
-            if (c instanceof Container) {
-                collect((Container) c, type, match, list);
-            }
-        }
     }
 
     public static void closeFrames() {

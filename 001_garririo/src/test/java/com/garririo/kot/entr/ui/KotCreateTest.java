@@ -1,5 +1,6 @@
 package com.garririo.kot.entr.ui;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.dboard.parts.KotTable;
 import com.melrenia.TestEnv;
@@ -67,7 +68,7 @@ class KotCreateTest {
         TestEnv.waitFor("category items", () -> UiTest.onEdt(() -> items.getRowCount() == 1 && cake.equals(items.getValueAt(0, 2))));
 
         // typing searches code and name
-        type(search, tea.toLowerCase());
+        Shown.type(search, tea.toLowerCase());
         TestEnv.waitFor("search result", () -> UiTest.onEdt(() -> items.getRowCount() == 1 && tea.equals(items.getValueAt(0, 2))));
 
         // Enter adds, again adds one to the quantity
@@ -76,7 +77,7 @@ class KotCreateTest {
         UiTest.key(items, "ENTER");
         assertEquals(2, cell(kot, 0, 3));
         assertEquals("240.00", cell(kot, 0, 5));
-        type(search, cake);
+        Shown.type(search, cake);
         TestEnv.waitFor("cake found", () -> select(items, 2, cake) >= 0);
         UiTest.key(items, "ENTER");
         assertEquals("2", totalItems.getText());
@@ -95,7 +96,7 @@ class KotCreateTest {
         UiTest.onEdt(() -> assertEquals(1, kot.getRowCount()));
         assertEquals("1", totalItems.getText());
         assertEquals("45.50", totalAmount.getText());
-        type(search, tea);
+        Shown.type(search, tea);
         TestEnv.waitFor("tea found", () -> select(items, 2, tea) >= 0);
         UiTest.key(items, "ENTER");
         assertEquals("165.50", totalAmount.getText());

@@ -1,5 +1,6 @@
 package com.garririo.kot.entr.ui;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.melrenia.TestEnv;
 import com.melrenia.db.kot.fs.FS_KotNumber;
@@ -72,7 +73,7 @@ class KotPrintTest {
         UiTest.onEdt(() -> new WindowOpener(host).OpenDown(new Kot_Create(table, null)));
         Kot_Create screen = UiTest.opened(Kot_Create.class);
         JTable items = tableWith(screen, 1, "CODE");
-        type(UiTest.find(screen, JTextField.class, f -> true), itemName);
+        Shown.type(UiTest.find(screen, JTextField.class, f -> true), itemName);
         TestEnv.waitFor("item found", () -> select(items, 2, itemName) >= 0);
         UiTest.key(items, "ENTER");
         JComboBox<?> waiter = UiTest.find(screen, JComboBox.class, c -> true);

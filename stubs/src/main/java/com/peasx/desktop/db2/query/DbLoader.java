@@ -6,7 +6,7 @@ package com.peasx.desktop.db2.query;
 
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.Map;
+import java.util.ArrayList;
 import java.util.TreeMap;
 
 public class DbLoader {
@@ -26,10 +26,8 @@ public class DbLoader {
 
     public void load(OnLoad onLoad) {
         synchronized (DbConnection.class) {
-            try (PreparedStatement ps = DbConnection.get().prepareStatement(query)) {
-                for (Map.Entry<Integer, Object> p : params.entrySet()) {
-                    ps.setObject(p.getKey(), p.getValue());
-                }
+            // the TreeMap hands the values on in index order
+            try (PreparedStatement ps = DbConnection.prepare(query, new ArrayList<>(params.values()))) {
                 try (ResultSet rs = ps.executeQuery()) {
                     onLoad.result(rs);
                 }
