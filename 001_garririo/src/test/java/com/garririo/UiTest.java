@@ -4,7 +4,15 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,6 +24,9 @@ import javax.swing.JDesktopPane;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JInternalFrame;
+import javax.swing.JPopupMenu;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
 import javax.swing.SwingUtilities;
 
 import com.melrenia.TestEnv;
@@ -158,6 +169,49 @@ public class UiTest {
     public static void key(JComponent c, String actionName) {
         onEdt(() -> c.getActionMap().get(actionName).actionPerformed(
                 new ActionEvent(c, ActionEvent.ACTION_PERFORMED, actionName)));
+    }
+
+    /**
+     * A key pressed on the component as the keyboard sends it: pressed, typed (when the key has a
+     * character) and released, each through the focus manager. Returns whether the typed character
+     * was taken with the key's action (true for a key without one).
+     */
+    public static boolean press(Component c, int keyCode, char ch) {
+        return onEdt(() -> {
+            long now = System.currentTimeMillis();
+            c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_PRESSED, now, 0, keyCode, ch));
+            KeyEvent typed = ch == KeyEvent.CHAR_UNDEFINED ? null
+                    : new KeyEvent(c, KeyEvent.KEY_TYPED, now, 0, KeyEvent.VK_UNDEFINED, ch);
+            if (typed != null) {
+                c.dispatchEvent(typed);
+            }
+            c.dispatchEvent(new KeyEvent(c, KeyEvent.KEY_RELEASED, now, 0, keyCode, ch));
+            return typed == null || typed.isConsumed();
+        });
+    }
+
+    /**
+     * A right click on the component as X11 sends it (the popup trigger comes with the press, not
+     * the release); returns the popup menu it opened.
+     */
+    public static JPopupMenu rightClick(Component c) {
+        onEdt(() -> {
+            for (int id : new int[]{MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) {
+                c.dispatchEvent(new MouseEvent(c, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK,
+                        5, 5, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
+            }
+        });
+        MenuElement[] open = onEdt(() -> MenuSelectionManager.defaultManager().getSelectedPath());
+        if (open.length == 0) {
+            fail("No popup menu opened");
+        }
+        return (JPopupMenu) open[0];
+    }
+
+    /** Whether the printed PostScript file shows the text (each line drawn is a hex string there). */
+    public static boolean prints(File ps, String text) throws IOException {
+        return new String(Files.readAllBytes(ps.toPath()), StandardCharsets.ISO_8859_1)
+                .contains("<" + HexFormat.of().formatHex(text.getBytes(StandardCharsets.ISO_8859_1)) + ">");
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.garririo.kot;
 
 import com.garririo.UiTest;
+import com.garririo.dboard.parts.KotTable;
 import com.melrenia.TestEnv;
 import com.melrenia.db.inv.master.db.InvMinList;
 import com.melrenia.db.inv.master.fs.Fs_InvMaster;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 
 /**
@@ -110,6 +112,19 @@ public class KotTestData {
                 && new Db_KotMasterL().getById(m.getId()).getTotalAmount() == m.getTotalAmount()
                 && new RestroTable_Loader().getById(tableId).getCurrValue() == tableInFs(tableId).getCurrValue());
         return m;
+    }
+
+    /** The table's dashboard tile, drawn from the local row, shown on a host frame. */
+    public static KotTable tile(String tableId) {
+        JInternalFrame host = UiTest.host();
+        RestroTable t = new RestroTable_Loader().getById(tableId);
+        return UiTest.onEdt(() -> {
+            KotTable tile = new KotTable(t, host);
+            host.getContentPane().add(tile);
+            host.validate();
+            tile.setData();
+            return tile;
+        });
     }
 
     /** The JTable under root whose column col has that header. */

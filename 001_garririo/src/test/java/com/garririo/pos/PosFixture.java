@@ -2,6 +2,7 @@ package com.garririo.pos;
 
 import com.garririo.UiTest;
 import com.garririo.dboard.parts.KotTable;
+import com.garririo.kot.KotTestData;
 import com.garririo.kot.entr.ui.Kot_2Invoice;
 import com.garririo.pos.entr.uis.Entr_DineIn;
 import com.garririo.pos.entr.utils.VchSetupUtils;
@@ -112,13 +113,7 @@ public class PosFixture {
     /** A dashboard tile of the table as stored locally, on a fresh host frame. */
     public static KotTable tile(String tableId) {
         closeFrames();
-        JInternalFrame host = UiTest.host();
-        RestroTable t = new RestroTable_Loader().getById(tableId);
-        return UiTest.onEdt(() -> {
-            KotTable tile = new KotTable(t, host);
-            tile.setData();
-            return tile;
-        });
+        return KotTestData.tile(tableId);
     }
 
     /** Tile INVOICE, then CONVERT once the KOT items are listed. */

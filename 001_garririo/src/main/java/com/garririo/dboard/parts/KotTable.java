@@ -158,6 +158,9 @@ public class KotTable extends javax.swing.JPanel {
             public void mouseEntered(java.awt.event.MouseEvent evt) {
                 tblPnlMouseEntered(evt);
             }
+            public void mousePressed(java.awt.event.MouseEvent evt) {
+                tblPnlMousePressed(evt);
+            }
             public void mouseReleased(java.awt.event.MouseEvent evt) {
                 tblPnlMouseReleased(evt);
             }
@@ -297,8 +300,13 @@ public class KotTable extends javax.swing.JPanel {
 
     }//GEN-LAST:event_tblPnlMouseEntered
 
+    private void tblPnlMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_tblPnlMousePressed
+        tblPnlMouseReleased(evt);
+    }//GEN-LAST:event_tblPnlMousePressed
+
     private void tblPnlMouseReleased(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_tblPnlMouseReleased
-        // The popup trigger depends on the platform and is only checked on release here.
+        // The popup trigger depends on the platform (press on X11, release on Windows); the press
+        // handler checks it here as well.
         if (evt.isPopupTrigger()) {
             PopUp_KotTable pop = new PopUp_KotTable(table, observer, frame);
             pop.show(evt.getComponent(), evt.getX(), evt.getY());

@@ -21,11 +21,7 @@ class KotTableTest {
         RestroTable table = table("Occupied", 300);
         new FSRestroTable_Save().setAsInvoiceCreated(table.getId(), unique("INV-"), 300);
         TestEnv.waitFor("invoiced", () -> new RestroTable_Loader().getById(table.getId()).getStatus().equals("Invoice"));
-        KotTable tile = UiTest.onEdt(() -> {
-            KotTable t = new KotTable(new RestroTable_Loader().getById(table.getId()), UiTest.host());
-            t.setData();
-            return t;
-        });
+        KotTable tile = tile(table.getId());
 
         UiTest.click(tile, "CLEAR");
 

@@ -1,5 +1,6 @@
 package com.garririo.dboard.parts;
 
+import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.kot.ui.Kot_Unbilled;
 import com.garririo.kot.ui.Kot_UnbilledItems;
@@ -12,7 +13,6 @@ import com.melrenia.db.models.restro.RestroTable;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
@@ -30,9 +30,8 @@ class PopUpKotTableTest {
         RestroTable table = table("Empty", 0);
         RestroKotMaster first = kot(table.getId(), picked("I1", unique("KU-DAL-"), 50, 2));
         RestroKotMaster second = kot(table.getId(), picked("I2", unique("KU-NAN-"), 30, 1));
-        JInternalFrame host = UiTest.host();
 
-        UiTest.click(new PopUp_KotTable(table, null, host), "UNBILLED KOT");
+        UiTest.click(UiTest.rightClick(Shown.part(tile(table.getId()), "tblPnl")), "UNBILLED KOT");
 
         Kot_Unbilled screen = UiTest.opened(Kot_Unbilled.class);
         JTable list = UiTest.find(screen, JTable.class, t -> true);
@@ -77,9 +76,8 @@ class PopUpKotTableTest {
         String dal = unique("KU-DAL-");
         String nan = unique("KU-NAN-");
         RestroKotMaster kot = kot(table.getId(), picked("I1", dal, 50, 2), picked("I2", nan, 30, 1));
-        JInternalFrame host = UiTest.host();
 
-        UiTest.click(new PopUp_KotTable(table, null, host), "UNBILLED KOT ITEMS");
+        UiTest.click(UiTest.rightClick(Shown.part(tile(table.getId()), "tblPnl")), "UNBILLED KOT ITEMS");
 
         Kot_UnbilledItems screen = UiTest.opened(Kot_UnbilledItems.class);
         JTable list = UiTest.find(screen, JTable.class, t -> true);
