@@ -3,7 +3,8 @@
 // (the map where JTable keeps its own Enter, arrow and Delete bindings, so these replace them)
 // and in its action map under a plain name: "ENTER", "CTRL_ENTER", "DELETE", "BACKSPACE", "P",
 // "O", "LEFT", "RIGHT", "PLUS" (+ and Shift+=), "ADD" (keypad +), "MINUS", "SUBTRACT" (keypad -);
-// runOnKey(key, run) uses the name "KEY_" + key code.
+// runOnKey(key, run) uses the name "KEY_" + key code. P and O are bound to the typed letter, so
+// the letter goes with its action and not into a field that the action focuses.
 package uiAction.table;
 
 import java.awt.event.ActionEvent;
@@ -40,11 +41,11 @@ public class TableKeysAction {
     }
 
     public void onP(Runnable run) {
-        bind("P", run, KeyStroke.getKeyStroke(KeyEvent.VK_P, 0));
+        bind("P", run, KeyStroke.getKeyStroke('p'), KeyStroke.getKeyStroke('P'));
     }
 
     public void onO(Runnable run) {
-        bind("O", run, KeyStroke.getKeyStroke(KeyEvent.VK_O, 0));
+        bind("O", run, KeyStroke.getKeyStroke('o'), KeyStroke.getKeyStroke('O'));
     }
 
     public void onLeft(Runnable run) {

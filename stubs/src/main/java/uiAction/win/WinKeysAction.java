@@ -1,21 +1,30 @@
 // Stand-in for the maker's desktop framework class uiAction.win.WinKeysAction (not served):
-// frame-wide keys, bound in the internal frame's root pane (WHEN_IN_FOCUSED_WINDOW: Swing scopes
-// these to the internal frame that holds the focus).
+// frame-wide keys, bound in the internal frame's root pane (WHEN_IN_FOCUSED_WINDOW). A key event
+// dispatcher runs them before the focused component sees the key, so they win over its own binding
+// of the same key (JTable's F8, the date picker's F5); a date being typed is committed first.
 // Keys and action-map names: F2 "FOCUS_DURATION", F3 "FOCUS_SEARCH", F4 "FOCUS_TABLE",
 // F5 "F5", F6 "F6", F8 "F8", F9 "F9", Ctrl+Space "CTRL_SPACE", Ctrl+U "CTRL_U".
 package uiAction.win;
 
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.text.ParseException;
 
 import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JComponent;
+import javax.swing.JFormattedTextField;
 import javax.swing.JInternalFrame;
 import javax.swing.JRootPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 import org.jdesktop.swingx.JXDatePicker;
 
@@ -25,6 +34,34 @@ public class WinKeysAction {
 
     public WinKeysAction(JInternalFrame frame) {
         this.root = frame.getRootPane();
+        KeyboardFocusManager manager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        KeyEventDispatcher dispatcher = this::dispatch;
+        manager.addKeyEventDispatcher(dispatcher);
+        frame.addInternalFrameListener(new InternalFrameAdapter() {
+            @Override
+            public void internalFrameClosed(InternalFrameEvent e) {
+                manager.removeKeyEventDispatcher(dispatcher);
+            }
+        });
+    }
+
+    /** Runs the action bound here to a key pressed in any component of the frame. */
+    private boolean dispatch(KeyEvent e) {
+        Object name = root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).get(KeyStroke.getKeyStrokeForEvent(e));
+        Action action = name == null ? null : root.getActionMap().get(name);
+        if (!(action instanceof KeyAction) || !SwingUtilities.isDescendingFrom(e.getComponent(), root)) {
+            return false;
+        }
+        if (e.getComponent() instanceof JFormattedTextField) {
+            try {
+                ((JFormattedTextField) e.getComponent()).commitEdit();
+            } catch (ParseException ex) {
+                // not a valid value: the field keeps its last one
+            }
+        }
+        action.actionPerformed(new ActionEvent(e.getComponent(), ActionEvent.ACTION_PERFORMED, name.toString()));
+        e.consume();
+        return true;
     }
 
     /** F4 moves the focus to the table and selects its first row when none is selected. */
@@ -73,11 +110,21 @@ public class WinKeysAction {
 
     private void bind(int key, int modifiers, String name, Runnable run) {
         root.getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW).put(KeyStroke.getKeyStroke(key, modifiers), name);
-        root.getActionMap().put(name, new AbstractAction() {
-            @Override
-            public void actionPerformed(ActionEvent e) {
-                run.run();
-            }
-        });
+        root.getActionMap().put(name, new KeyAction(run));
+    }
+
+    /** An action bound through this class (the root pane's own bindings are left to Swing). */
+    private static class KeyAction extends AbstractAction {
+
+        private final Runnable run;
+
+        KeyAction(Runnable run) {
+            this.run = run;
+        }
+
+        @Override
+        public void actionPerformed(ActionEvent e) {
+            run.run();
+        }
     }
 }

@@ -5,13 +5,19 @@ import com.garririo.UiTest;
 import com.garririo.inv.entr.Inventory_OpStock;
 import com.garririo.inv.entr.Inventory_Pricing;
 import com.garririo.inv.entr.Inventory_Update;
+import com.garririo.inv.master.ui.Inventory_List;
+import com.garririo.kot.KotTestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.inv.master.db.InvLoader;
 import com.melrenia.db.inv.master.db.InvMinList;
 import com.melrenia.db.models.inv.InvCategory;
 import com.melrenia.db.models.inv.InvMaster;
 
+import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JTable;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -89,11 +95,23 @@ class InventoryScreensTest {
         assertEquals(code, edited.getItemCode());
     }
 
+    /**
+     * The screen that the letter key opens on the item's row of the item list; the letter goes with
+     * its action, not into the screen's first field.
+     */
+    private static <T extends JInternalFrame> T fromList(InvMaster item, int key, char letter, Class<T> type) {
+        Inventory_List list = Shown.open(Inventory_List::new);
+        JTable table = UiTest.find(list, JTable.class, t -> true);
+        TestEnv.waitFor("item listed", () -> KotTestData.select(table, 3, item.getItemCode()) >= 0);
+        assertTrue(UiTest.press(table, key, letter), "the letter is taken with its action");
+        return Shown.opened(list, type);
+    }
+
     /** E3: the price screen saves new prices and keeps the rest of the item. */
     @Test
     void pricingSavesNewPrices() {
         InvMaster item = newItem(MasterFixture.unique("C"), "VEG SOUP");
-        Inventory_Pricing screen = Shown.open(() -> new Inventory_Pricing(item.getId()));
+        Inventory_Pricing screen = fromList(item, KeyEvent.VK_P, 'p', Inventory_Pricing.class);
         assertEquals("110.00", MasterFixture.text(screen, 0));
         MasterFixture.type(screen, 0, "130");
         MasterFixture.type(screen, 1, "120");
@@ -113,7 +131,7 @@ class InventoryScreensTest {
     @Test
     void openingStockIsSaved() {
         InvMaster item = newItem(MasterFixture.unique("C"), "LIME SODA");
-        Inventory_OpStock screen = Shown.open(() -> new Inventory_OpStock(item.getId()));
+        Inventory_OpStock screen = fromList(item, KeyEvent.VK_O, 'o', Inventory_OpStock.class);
         MasterFixture.type(screen, 0, "24");
         UiTest.click(screen, "SAVE");
         assertTrue(screen.isClosed());

@@ -13,6 +13,7 @@ import com.melrenia.db.models.vch.VchMaster;
 import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbUpdater;
 
+import java.awt.event.KeyEvent;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -157,7 +158,8 @@ class SoldSummaryTest {
                 "totals 440.00 / 457.50"), shown(screen, "457.50"));
 
         UiTest.onEdt(() -> picker(screen, 1).setDate(date(DAY1)));
-        UiTest.key(screen.getRootPane(), "F5");
+        // F5 on the picker, which has F5 of its own
+        UiTest.press(UiTest.onEdt(() -> picker(screen, 1).getEditor()), KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED);
         assertEquals("totals 250.00 / 262.50", shown(screen, "262.50").get(2));
     }
 

@@ -7,12 +7,16 @@ import com.melrenia.TestEnv;
 import com.melrenia.db.models.vch.VchMaster;
 import com.melrenia.db.pos.fs.FS_VchMasterUpdatr;
 import com.melrenia.db.vch.db.VchMasterLoader;
+import com.peasx.desktop.conf.Application;
 
+import java.awt.event.KeyEvent;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
 
+import javax.swing.JFormattedTextField;
 import javax.swing.JTable;
 
 import org.jdesktop.swingx.JXDatePicker;
@@ -41,9 +45,10 @@ class SaleDatewiseTest {
         TestEnv.waitFor("two vouchers", () -> Shown.column(table, 4).equals(List.of(n + "-1", n + "-2"))
                 && Shown.text(screen, "L_GrandTotal").equals("120.75") && Shown.text(screen, "L_Invoice").equals("2"));
 
-        // F5 reloads with the dates shown
-        UiTest.onEdt(() -> ((JXDatePicker) Shown.part(screen, "pkrTo")).setDate(date(LocalDate.of(2021, 2, 28))));
-        UiTest.key(screen.getRootPane(), "F5");
+        // a date typed into the picker, then F5 there (the picker has F5 of its own): reloads with it
+        JFormattedTextField to = UiTest.onEdt(() -> ((JXDatePicker) Shown.part(screen, "pkrTo")).getEditor());
+        UiTest.onEdt(() -> to.setText(new SimpleDateFormat(Application.DATE_FORMAT).format(date(LocalDate.of(2021, 2, 28)))));
+        UiTest.press(to, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED);
         TestEnv.waitFor("three vouchers", () -> Shown.column(table, 4).equals(List.of(n + "-1", n + "-2", n + "-3"))
                 && Shown.text(screen, "L_GrandTotal").equals("219.75") && Shown.text(screen, "L_Invoice").equals("3"));
     }
