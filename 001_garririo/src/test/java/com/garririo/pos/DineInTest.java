@@ -4,18 +4,13 @@ import com.garririo.UiTest;
 import com.garririo.pos.entr.parts.Sale_Receipt2;
 import com.garririo.pos.entr.parts.XtraWin_Discount;
 import com.garririo.pos.entr.uis.Entr_DineIn;
-import com.garririo.pos.entr.utils.POSComponents;
-import com.garririo.pos.entr.utils.POSObserver;
-import com.garririo.pos.entr.utils.POS_Print;
 import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
 import com.melrenia.TestEnv;
-import com.melrenia.db.models.vch.VchItem;
-import com.melrenia.db.models.vch.VchMaster;
 import com.peasx.desktop.print.preview.ui.Print_JTable;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
@@ -31,8 +26,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * D2 to D5: Entr_DineIn's lines and totals, item search, line edit, discount (F6), receipt (F8)
- * and print (F9).
+ * The invoice screen Entr_DineIn: its lines and totals, item search, discount (F6), receipt (F8)
+ * and print (F9), each key pressed on the voucher lines.
  */
 class DineInTest {
 
@@ -93,7 +88,7 @@ class DineInTest {
         PosFixture.Order order = PosFixture.order(false, "");
         Entr_DineIn dineIn = PosFixture.dineIn(order);
 
-        UiTest.key(dineIn.getRootPane(), "F6");
+        UiTest.press(PosFixture.linesTable(dineIn), KeyEvent.VK_F6, KeyEvent.CHAR_UNDEFINED);
         XtraWin_Discount disc = UiTest.opened(XtraWin_Discount.class);
         UiTest.onEdt(() -> UiTest.find(disc, JTextField.class, f -> true).setText("10"));
         UiTest.click(disc, "APPLY");
@@ -112,7 +107,8 @@ class DineInTest {
         PosFixture.Order order = PosFixture.order(false, "");
         Entr_DineIn dineIn = PosFixture.dineIn(order);
 
-        UiTest.key(dineIn.getRootPane(), "F8");
+        // the lines table has F8 of its own; the screen's F8 wins
+        UiTest.press(PosFixture.linesTable(dineIn), KeyEvent.VK_F8, KeyEvent.CHAR_UNDEFINED);
         Sale_Receipt2 rcpt = UiTest.opened(Sale_Receipt2.class);
         List<JTextField> fields = UiTest.all(rcpt, JTextField.class, f -> true);
         assertEquals("365.00", UiTest.onEdt(() -> fields.get(0).getText()));
@@ -132,30 +128,24 @@ class DineInTest {
     }
 
     @Test
-    void f9PreviewsTheInvoiceAndSilentPrintWritesAFile() throws Exception {
+    void f9PreviewsTheInvoiceAndItsPrintCarriesItsValues() throws Exception {
         PosFixture.Order order = PosFixture.order(false, "");
         Entr_DineIn dineIn = PosFixture.dineIn(order);
         DocumentSnapshot vch = PosFixture.voucherOf(order.tableId());
 
-        UiTest.key(dineIn.getRootPane(), "F9");
+        UiTest.press(PosFixture.linesTable(dineIn), KeyEvent.VK_F9, KeyEvent.CHAR_UNDEFINED);
         Print_JTable preview = UiTest.opened(Print_JTable.class);
         String params = UiTest.onEdt(() -> UiTest.find(preview, JTextArea.class, a -> true).getText());
         assertTrue(params.contains("MASTER_VCH_NO: " + vch.getString("vchNo")), params);
         assertTrue(params.contains("MASTER_GRAND_TOTAL: 365.0"), params);
         assertEquals(2, UiTest.onEdt(() -> UiTest.find(preview, JTable.class, t -> true).getRowCount()));
 
-        POSComponents pos = new POSComponents(dineIn, new POSObserver() {
-            public void setTableItems(ArrayList<VchItem> items) {
-            }
-
-            public void setMasterUI(VchMaster master) {
-            }
-        });
-        pos.loadAll(vch.getId());
         long before = System.currentTimeMillis();
-        UiTest.onEdt(() -> new POS_Print(dineIn, pos).Sale(true));
+        UiTest.click(preview, "PRINT");
         File[] printed = new File("out/print").listFiles(f -> f.getName().startsWith("restro_invoice_")
-                && f.lastModified() >= before - 1000 && f.length() > 0);
-        assertTrue(printed != null && printed.length > 0);
+                && f.lastModified() >= before - 1000);
+        assertEquals(1, printed.length);
+        assertTrue(UiTest.prints(printed[0], "MASTER_VCH_NO: " + vch.getString("vchNo")), "invoice number printed");
+        assertTrue(UiTest.prints(printed[0], "MASTER_GRAND_TOTAL: 365.0"), "grand total printed");
     }
 }

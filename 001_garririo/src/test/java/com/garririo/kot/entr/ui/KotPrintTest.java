@@ -51,10 +51,11 @@ class KotPrintTest {
     }
 
     @Test
-    void saveWithoutPreviewPrintsSilently() {
+    void saveWithoutPreviewPrintsSilently() throws Exception {
         RestroTable table = table("Empty", 0);
         Kot_Create screen = kotOf(table, unique("KP-RICE-"));
         Set<String> before = printed();
+        long serial = FS_KotNumber.getKotNo();
 
         UiTest.click(screen, "SAVE");
 
@@ -63,7 +64,10 @@ class KotPrintTest {
         assertEquals(1, added.size(), "one new PostScript file");
         String name = added.iterator().next();
         assertTrue(name.startsWith("restro_kot_") && name.endsWith(".ps"), name);
-        assertTrue(new File("out/print", name).length() > 0);
+        File page = new File("out/print", name);
+        assertTrue(UiTest.prints(page, "KOT_NO: " + serial), "KOT number printed");
+        assertTrue(UiTest.prints(page, "TABLE_NO: " + table.getTblName()), "table printed");
+        assertTrue(UiTest.prints(page, "TOTAL_AMOUNT: 80.00"), "total printed");
     }
 
     /** Kot_Create for the table with one item of 80.00 picked and the waiter listed. */
