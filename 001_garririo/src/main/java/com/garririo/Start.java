@@ -72,11 +72,13 @@ public class Start extends javax.swing.JFrame {
         new PEASxTables().check();
         new PEASxViews().check();
         new PEASxTriggers().check();
-        new FS_Listenr().listenChange();
         PullData.start();
         PullInnRooms.pull();
         PullRestroVch.pulls();
         PullRestroVch.vchItems();
+        // after the pulls: the listeners save today's vouchers, which would move the pulls'
+        // watermark past the older ones
+        new FS_Listenr().listenChange();
         new Push2FS_VchSetup().pushT();
         new Default_Data__VoucherMaster().InsertDefaultData();
         new Default_Data__LedgerMaster().InsertDefaultData();

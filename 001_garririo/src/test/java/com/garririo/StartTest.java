@@ -2,6 +2,9 @@ package com.garririo;
 
 import com.garririo.dboard.ui.Dashboard;
 import com.melrenia.TestEnv;
+import com.google.firebase.cloud.FirestoreClient;
+import com.melrenia.db.models.vch.VchMaster;
+import com.melrenia.db.vch.db.VchMasterL;
 import com.melrenia.db.vch.db.VchSetupL;
 import com.peasx.desktop.conf.Application;
 
@@ -19,8 +22,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class StartTest {
 
     @Test
-    void startShowsMainWindowRunsStartSequenceAndOpensDashboardAndMenuOpensScreens() {
+    void startShowsMainWindowRunsStartSequenceAndOpensDashboardAndMenuOpensScreens() throws Exception {
+        // the first test of its JVM (run order alphabetical): nothing local yet, as on a fresh data/
         TestEnv.init();
+        String today = voucher(System.currentTimeMillis());
+        String older = voucher(System.currentTimeMillis() - 3 * 86400000L);
         Start window = UiTest.onEdt(() -> Start.start());
 
         assertEquals(Application.COMPANY_NAME, window.getTitle());
@@ -29,6 +35,9 @@ class StartTest {
                 Arrays.stream(desktop.getAllFrames()).anyMatch(f -> f instanceof Dashboard && f.isVisible())));
         // the default voucher types reached the company's setups, and the sync brought them home
         TestEnv.waitFor("voucher setups", () -> !new VchSetupL().getVchTypes().isEmpty());
+        // the pulls brought the cloud's vouchers of the last days, the older one too
+        assertEquals(today, new VchMasterL().getMaster(today).getId());
+        assertEquals(older, new VchMasterL().getMaster(older).getId());
 
         // every menu entry opens its screen on the desktop
         JMenuBar bar = window.getJMenuBar();
@@ -45,5 +54,16 @@ class StartTest {
             }
         }
         assertEquals(13, entries);
+    }
+
+    /** A voucher of the company in the cloud, last updated at that time; returns its id. */
+    private static String voucher(long updateOn) throws Exception {
+        VchMaster vch = new VchMaster();
+        vch.setId("START-" + updateOn);
+        vch.setAppCompanyId(Application.FS_COMPANY_ID);
+        vch.setLongDate(updateOn);
+        vch.setUpdateOn(updateOn);
+        FirestoreClient.getFirestore().collection("RESTRO_VCH_MASTER").document(vch.getId()).set(vch).get();
+        return vch.getId();
     }
 }
