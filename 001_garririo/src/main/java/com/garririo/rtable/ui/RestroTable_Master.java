@@ -4,16 +4,7 @@ import com.melrenia.db.models.restro.RestroTable;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
 import com.melrenia.db.rtable.fs.FSRestroTable_Save;
 
-import java.awt.Font;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.event.ActionEvent;
-
-import javax.swing.JButton;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
 /**
  * A restaurant table's name and type. An empty id makes a new table (Empty, value 0) in Firestore;
@@ -49,83 +40,86 @@ public class RestroTable_Master extends javax.swing.JInternalFrame {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        jLabel1 = new JLabel();
-        jLabel2 = new JLabel();
-        tf_Name = new JTextField();
-        tf_Type = new JTextField();
-        Btn_Save = new JButton();
+        jLabel1 = new javax.swing.JLabel();
+        jLabel2 = new javax.swing.JLabel();
+        tf_Name = new javax.swing.JTextField();
+        tf_Type = new javax.swing.JTextField();
+        Btn_Save = new javax.swing.JButton();
 
         setClosable(true);
         setResizable(true);
         setTitle("RESTAURANT TABLE");
-        getContentPane().setLayout(new GridBagLayout());
+        getContentPane().setLayout(new java.awt.GridBagLayout());
 
-        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel1.setText("Table Name");
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(20, 20, 5, 10);
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(20, 20, 5, 10);
         getContentPane().add(jLabel1, gridBagConstraints);
 
-        tf_Name.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        tf_Name.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         tf_Name.setColumns(20);
-        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 0;
-        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
-        gridBagConstraints.insets = new Insets(20, 0, 5, 20);
+        gridBagConstraints.insets = new java.awt.Insets(20, 0, 5, 20);
         getContentPane().add(tf_Name, gridBagConstraints);
 
-        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel2.setText("Table Type");
-        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(5, 20, 5, 10);
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
         getContentPane().add(jLabel2, gridBagConstraints);
 
-        tf_Type.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        gridBagConstraints = new GridBagConstraints();
+        tf_Type.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 1;
-        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
-        gridBagConstraints.insets = new Insets(5, 0, 5, 20);
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
         getContentPane().add(tf_Type, gridBagConstraints);
 
-        Btn_Save.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        Btn_Save.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         Btn_Save.setText("SAVE");
         Btn_Save.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
                 Btn_SaveActionPerformed(evt);
             }
         });
-        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 2;
-        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints.weighty = 1.0;
-        gridBagConstraints.insets = new Insets(15, 0, 20, 20);
+        gridBagConstraints.insets = new java.awt.Insets(15, 0, 20, 20);
         getContentPane().add(Btn_Save, gridBagConstraints);
 
         pack();
-    }
+    }// </editor-fold>//GEN-END:initComponents
 
-    private void Btn_SaveActionPerformed(ActionEvent evt) {
+    private void Btn_SaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_Btn_SaveActionPerformed
         saveTable();
-    }
+    }//GEN-LAST:event_Btn_SaveActionPerformed
 
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JButton Btn_Save;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JTextField tf_Name;
+    private javax.swing.JTextField tf_Type;
+    // End of variables declaration//GEN-END:variables
     RestroTable table = new RestroTable();
-
-    private JButton Btn_Save;
-    private JLabel jLabel1;
-    private JLabel jLabel2;
-    private JTextField tf_Name;
-    private JTextField tf_Type;
 }

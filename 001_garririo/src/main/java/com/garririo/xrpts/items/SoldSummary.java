@@ -5,20 +5,10 @@ import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.utils.xtra.Decimals;
 import com.peasx.desktop.utils.xtra.Duration;
 
-import java.awt.BorderLayout;
-import java.awt.FlowLayout;
-import java.awt.Font;
-import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
-import javax.swing.JLabel;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
-
-import org.jdesktop.swingx.JXDatePicker;
 
 import uiAction.table.TableKeysAction;
 import uiAction.win.WinKeysAction;
@@ -33,7 +23,21 @@ import uistyle.table.style.TableStyle;
 public abstract class SoldSummary extends javax.swing.JInternalFrame {
 
     protected SoldSummary(String[] columns) {
-        initComponents(columns);
+        initComponents();
+        table.setModel(new DefaultTableModel(new Object[][]{}, columns) {
+            @Override
+            public boolean isCellEditable(int row, int column) {
+                return false;
+            }
+        });
+        model = (DefaultTableModel) table.getModel();
+        ts = new TableStyle(table);
+        ts.changeHeader();
+        ts.HideColumn(0);
+        // The last three columns are the item total, taxes and total amount.
+        for (int col = columns.length - 3; col < columns.length; col++) {
+            ts.cellAlignRight(col);
+        }
         setShortcuts();
         setHeadline();
         // Queued, so the subclass's own fields are set before its first load.
@@ -88,125 +92,115 @@ public abstract class SoldSummary extends javax.swing.JInternalFrame {
         new TableKeysAction(table).onENTER(() -> onRowEnter(ts.getString(0)));
     }
 
-    private void initComponents(String[] columns) {
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
+    private void initComponents() {
 
-        jPanel1 = new JPanel();
-        l_Headline = new JLabel();
-        jLabel1 = new JLabel();
-        dp_From = new JXDatePicker();
-        jLabel2 = new JLabel();
-        dp_To = new JXDatePicker();
-        jScrollPane1 = new JScrollPane();
-        table = new JTable();
-        jPanel2 = new JPanel();
-        jLabel3 = new JLabel();
-        l_ItemTotal = new JLabel();
-        jLabel4 = new JLabel();
-        l_TotalAmount = new JLabel();
+        jPanel1 = new javax.swing.JPanel();
+        l_Headline = new javax.swing.JLabel();
+        jLabel1 = new javax.swing.JLabel();
+        dp_From = new org.jdesktop.swingx.JXDatePicker();
+        jLabel2 = new javax.swing.JLabel();
+        dp_To = new org.jdesktop.swingx.JXDatePicker();
+        jScrollPane1 = new javax.swing.JScrollPane();
+        table = new javax.swing.JTable();
+        jPanel2 = new javax.swing.JPanel();
+        jLabel3 = new javax.swing.JLabel();
+        l_ItemTotal = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        l_TotalAmount = new javax.swing.JLabel();
 
         setClosable(true);
         setMaximizable(true);
         setResizable(true);
         setTitle("SALES SUMMARY");
-        setSize(900, 550);
 
-        jPanel1.setLayout(new FlowLayout(FlowLayout.LEFT, 10, 8));
+        jPanel1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT, 10, 8));
 
-        l_Headline.setFont(new Font("Tahoma", Font.BOLD, 18));
+        l_Headline.setFont(new java.awt.Font("Tahoma", 1, 18)); // NOI18N
         jPanel1.add(l_Headline);
 
-        jLabel1.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel1.setText("   From");
         jPanel1.add(jLabel1);
 
         dp_From.setFormats(Application.DATE_FORMAT);
         dp_From.setDateInMillis(Duration.today()[0]);
         dp_From.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
                 dp_FromActionPerformed(evt);
             }
         });
         jPanel1.add(dp_From);
 
-        jLabel2.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel2.setText("To");
         jPanel1.add(jLabel2);
 
         dp_To.setFormats(Application.DATE_FORMAT);
         dp_To.setDateInMillis(Duration.today()[0]);
         dp_To.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
                 dp_ToActionPerformed(evt);
             }
         });
         jPanel1.add(dp_To);
 
-        getContentPane().add(jPanel1, BorderLayout.NORTH);
+        getContentPane().add(jPanel1, java.awt.BorderLayout.NORTH);
 
-        table.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        table.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         table.setRowHeight(24);
-        table.setModel(new DefaultTableModel(new Object[][]{}, columns) {
-            @Override
-            public boolean isCellEditable(int row, int column) {
-                return false;
-            }
-        });
         jScrollPane1.setViewportView(table);
-        getContentPane().add(jScrollPane1, BorderLayout.CENTER);
 
-        jPanel2.setLayout(new FlowLayout(FlowLayout.RIGHT, 10, 8));
+        getContentPane().add(jScrollPane1, java.awt.BorderLayout.CENTER);
 
-        jLabel3.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        jPanel2.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 10, 8));
+
+        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel3.setText("ITEM TOTAL");
         jPanel2.add(jLabel3);
 
-        l_ItemTotal.setFont(new Font("Tahoma", Font.BOLD, 14));
+        l_ItemTotal.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         l_ItemTotal.setText("0.00");
         jPanel2.add(l_ItemTotal);
 
-        jLabel4.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        jLabel4.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel4.setText("    TOTAL AMOUNT");
         jPanel2.add(jLabel4);
 
-        l_TotalAmount.setFont(new Font("Tahoma", Font.BOLD, 14));
+        l_TotalAmount.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
         l_TotalAmount.setText("0.00");
         jPanel2.add(l_TotalAmount);
 
-        getContentPane().add(jPanel2, BorderLayout.SOUTH);
+        getContentPane().add(jPanel2, java.awt.BorderLayout.SOUTH);
 
-        model = (DefaultTableModel) table.getModel();
-        ts = new TableStyle(table);
-        ts.changeHeader();
-        ts.HideColumn(0);
-        // The last three columns are the item total, taxes and total amount.
-        for (int col = columns.length - 3; col < columns.length; col++) {
-            ts.cellAlignRight(col);
-        }
-    }
+        setSize(new java.awt.Dimension(900, 550));
+    }// </editor-fold>//GEN-END:initComponents
 
-    private void dp_FromActionPerformed(ActionEvent evt) {
+    private void dp_FromActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_dp_FromActionPerformed
         loadData();
-    }
+    }//GEN-LAST:event_dp_FromActionPerformed
 
-    private void dp_ToActionPerformed(ActionEvent evt) {
+    private void dp_ToActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_dp_ToActionPerformed
         loadData();
-    }
+    }//GEN-LAST:event_dp_ToActionPerformed
 
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private org.jdesktop.swingx.JXDatePicker dp_From;
+    private org.jdesktop.swingx.JXDatePicker dp_To;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel jPanel2;
+    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JLabel l_Headline;
+    private javax.swing.JLabel l_ItemTotal;
+    private javax.swing.JLabel l_TotalAmount;
+    private javax.swing.JTable table;
+    // End of variables declaration//GEN-END:variables
     protected ArrayList<VchItem> items = new ArrayList<>();
     DefaultTableModel model;
     TableStyle ts;
-
-    private JXDatePicker dp_From;
-    private JXDatePicker dp_To;
-    private JLabel jLabel1;
-    private JLabel jLabel2;
-    private JLabel jLabel3;
-    private JLabel jLabel4;
-    private JPanel jPanel1;
-    private JPanel jPanel2;
-    private JScrollPane jScrollPane1;
-    private JLabel l_Headline;
-    private JLabel l_ItemTotal;
-    private JLabel l_TotalAmount;
-    private JTable table;
 }

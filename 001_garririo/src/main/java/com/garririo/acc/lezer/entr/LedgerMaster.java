@@ -13,19 +13,9 @@ import com.melrenia.fs.utils.FSAutoId;
 import com.peasx.desktop.utils.xtra.Decimals;
 import com.peasx.desktop.utils.xtra.KeyValue1;
 
-import java.awt.Font;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
-import javax.swing.DefaultComboBoxModel;
-import javax.swing.JButton;
-import javax.swing.JComboBox;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
 /**
  * A ledger's name, group, address, phone and opening balance. An empty id makes a new ledger; a
@@ -108,122 +98,170 @@ public class LedgerMaster extends javax.swing.JInternalFrame {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        jLabel1 = new JLabel();
-        jLabel2 = new JLabel();
-        jLabel3 = new JLabel();
-        jLabel4 = new JLabel();
-        jLabel5 = new JLabel();
-        tf_Name = new JTextField();
-        CBox_Group = new JComboBox<>();
-        tf_Address = new JTextField();
-        tf_Phone = new JTextField();
-        tf_Opening = new JTextField();
-        CBox_CrDr = new JComboBox<>();
-        Btn_Save = new JButton();
+        jLabel1 = new javax.swing.JLabel();
+        jLabel2 = new javax.swing.JLabel();
+        jLabel3 = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel5 = new javax.swing.JLabel();
+        tf_Name = new javax.swing.JTextField();
+        CBox_Group = new javax.swing.JComboBox<>();
+        tf_Address = new javax.swing.JTextField();
+        tf_Phone = new javax.swing.JTextField();
+        tf_Opening = new javax.swing.JTextField();
+        CBox_CrDr = new javax.swing.JComboBox<>();
+        Btn_Save = new javax.swing.JButton();
 
         setClosable(true);
         setResizable(true);
         setTitle("LEDGER");
-        getContentPane().setLayout(new GridBagLayout());
+        getContentPane().setLayout(new java.awt.GridBagLayout());
 
+        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel1.setText("Ledger Name");
-        addLabel(jLabel1, 0);
+        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(20, 20, 5, 10);
+        getContentPane().add(jLabel1, gridBagConstraints);
+
         tf_Name.setColumns(24);
-        addField(tf_Name, 0);
+        tf_Name.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(20, 0, 5, 20);
+        getContentPane().add(tf_Name, gridBagConstraints);
 
+        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel2.setText("Group");
-        addLabel(jLabel2, 1);
-        addField(CBox_Group, 1);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel2, gridBagConstraints);
 
+        CBox_Group.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(CBox_Group, gridBagConstraints);
+
+        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel3.setText("Address");
-        addLabel(jLabel3, 2);
-        addField(tf_Address, 2);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel3, gridBagConstraints);
 
+        tf_Address.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_Address, gridBagConstraints);
+
+        jLabel4.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel4.setText("Phone");
-        addLabel(jLabel4, 3);
-        addField(tf_Phone, 3);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel4, gridBagConstraints);
 
+        tf_Phone.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.gridwidth = 2;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_Phone, gridBagConstraints);
+
+        jLabel5.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel5.setText("Opening Balance");
-        addLabel(jLabel5, 4);
-        tf_Opening.setHorizontalAlignment(JTextField.RIGHT);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 4;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel5, gridBagConstraints);
+
+        tf_Opening.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
         tf_Opening.setText("0.00");
-        tf_Opening.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        tf_Opening.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.weightx = 1.0;
-        gridBagConstraints.insets = new Insets(5, 0, 5, 5);
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 5);
         getContentPane().add(tf_Opening, gridBagConstraints);
 
-        CBox_CrDr.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        CBox_CrDr.setModel(new DefaultComboBoxModel<>(new String[]{"Dr", "Cr"}));
-        gridBagConstraints = new GridBagConstraints();
+        CBox_CrDr.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        CBox_CrDr.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "Dr", "Cr" }));
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 2;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.insets = new Insets(5, 0, 5, 20);
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
         getContentPane().add(CBox_CrDr, gridBagConstraints);
 
-        Btn_Save.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        Btn_Save.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         Btn_Save.setText("SAVE");
         Btn_Save.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
                 Btn_SaveActionPerformed(evt);
             }
         });
-        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 5;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints.weighty = 1.0;
-        gridBagConstraints.insets = new Insets(15, 0, 20, 20);
+        gridBagConstraints.insets = new java.awt.Insets(15, 0, 20, 20);
         getContentPane().add(Btn_Save, gridBagConstraints);
 
         pack();
-    }
+    }// </editor-fold>//GEN-END:initComponents
 
-    private void addLabel(JLabel label, int row) {
-        label.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = row;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(row == 0 ? 20 : 5, 20, 5, 10);
-        getContentPane().add(label, gridBagConstraints);
-    }
-
-    private void addField(javax.swing.JComponent field, int row) {
-        field.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = row;
-        gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-        gridBagConstraints.weightx = 1.0;
-        gridBagConstraints.insets = new Insets(row == 0 ? 20 : 5, 0, 5, 20);
-        getContentPane().add(field, gridBagConstraints);
-    }
-
-    private void Btn_SaveActionPerformed(ActionEvent evt) {
+    private void Btn_SaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_Btn_SaveActionPerformed
         saveLedger();
-    }
+    }//GEN-LAST:event_Btn_SaveActionPerformed
 
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JButton Btn_Save;
+    private javax.swing.JComboBox<String> CBox_CrDr;
+    private javax.swing.JComboBox<KeyValue1> CBox_Group;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel5;
+    private javax.swing.JTextField tf_Address;
+    private javax.swing.JTextField tf_Name;
+    private javax.swing.JTextField tf_Opening;
+    private javax.swing.JTextField tf_Phone;
+    // End of variables declaration//GEN-END:variables
     Ledgers ledger = new Ledgers();
     ArrayList<LedgerGroup> groupList = new LezerGroups().getGroupList();
-
-    private JButton Btn_Save;
-    private JComboBox<KeyValue1> CBox_Group;
-    private JComboBox<String> CBox_CrDr;
-    private JLabel jLabel1;
-    private JLabel jLabel2;
-    private JLabel jLabel3;
-    private JLabel jLabel4;
-    private JLabel jLabel5;
-    private JTextField tf_Address;
-    private JTextField tf_Name;
-    private JTextField tf_Opening;
-    private JTextField tf_Phone;
 }
