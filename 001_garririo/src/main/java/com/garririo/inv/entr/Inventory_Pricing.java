@@ -5,16 +5,7 @@ import com.melrenia.db.inv.master.fs.Fs_InvMaster;
 import com.melrenia.db.models.inv.InvMaster;
 import com.peasx.desktop.utils.xtra.Decimals;
 
-import java.awt.Font;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.event.ActionEvent;
-
-import javax.swing.JButton;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
 /**
  * The prices of one item (MRP, price excluding and including tax), written back with the whole
@@ -42,89 +33,122 @@ public class Inventory_Pricing extends javax.swing.JInternalFrame {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        l_ItemName = new JLabel();
-        jLabel1 = new JLabel();
-        jLabel2 = new JLabel();
-        jLabel3 = new JLabel();
-        tf_Mrp = new JTextField();
-        tf_PriceExcl = new JTextField();
-        tf_PriceIncl = new JTextField();
-        Btn_Save = new JButton();
+        l_ItemName = new javax.swing.JLabel();
+        jLabel1 = new javax.swing.JLabel();
+        jLabel2 = new javax.swing.JLabel();
+        jLabel3 = new javax.swing.JLabel();
+        tf_Mrp = new javax.swing.JTextField();
+        tf_PriceExcl = new javax.swing.JTextField();
+        tf_PriceIncl = new javax.swing.JTextField();
+        Btn_Save = new javax.swing.JButton();
 
         setClosable(true);
         setResizable(true);
         setTitle("ITEM PRICES");
-        getContentPane().setLayout(new GridBagLayout());
+        getContentPane().setLayout(new java.awt.GridBagLayout());
 
-        l_ItemName.setFont(new Font("Tahoma", Font.BOLD, 14));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        l_ItemName.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
+        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.gridwidth = 2;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(20, 20, 10, 20);
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(20, 20, 10, 20);
         getContentPane().add(l_ItemName, gridBagConstraints);
 
+        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel1.setText("MRP");
-        addRow(jLabel1, tf_Mrp, 1);
-        jLabel2.setText("Price (Excl. Tax)");
-        tf_PriceExcl.setColumns(12);
-        addRow(jLabel2, tf_PriceExcl, 2);
-        jLabel3.setText("Price (Incl. Tax)");
-        addRow(jLabel3, tf_PriceIncl, 3);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel1, gridBagConstraints);
 
-        Btn_Save.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        tf_Mrp.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_Mrp.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_Mrp, gridBagConstraints);
+
+        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel2.setText("Price (Excl. Tax)");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel2, gridBagConstraints);
+
+        tf_PriceExcl.setColumns(12);
+        tf_PriceExcl.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_PriceExcl.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_PriceExcl, gridBagConstraints);
+
+        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel3.setText("Price (Incl. Tax)");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel3, gridBagConstraints);
+
+        tf_PriceIncl.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_PriceIncl.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_PriceIncl, gridBagConstraints);
+
+        Btn_Save.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         Btn_Save.setText("SAVE");
         Btn_Save.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
                 Btn_SaveActionPerformed(evt);
             }
         });
-        gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 4;
-        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints.weighty = 1.0;
-        gridBagConstraints.insets = new Insets(15, 0, 20, 20);
+        gridBagConstraints.insets = new java.awt.Insets(15, 0, 20, 20);
         getContentPane().add(Btn_Save, gridBagConstraints);
 
         pack();
-    }
+    }// </editor-fold>//GEN-END:initComponents
 
-    private void addRow(JLabel label, JTextField field, int row) {
-        label.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = row;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(5, 20, 5, 10);
-        getContentPane().add(label, gridBagConstraints);
-
-        field.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        field.setHorizontalAlignment(JTextField.RIGHT);
-        gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = row;
-        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-        gridBagConstraints.weightx = 1.0;
-        gridBagConstraints.insets = new Insets(5, 0, 5, 20);
-        getContentPane().add(field, gridBagConstraints);
-    }
-
-    private void Btn_SaveActionPerformed(ActionEvent evt) {
+    private void Btn_SaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_Btn_SaveActionPerformed
         savePrices();
-    }
+    }//GEN-LAST:event_Btn_SaveActionPerformed
 
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JButton Btn_Save;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel l_ItemName;
+    private javax.swing.JTextField tf_Mrp;
+    private javax.swing.JTextField tf_PriceExcl;
+    private javax.swing.JTextField tf_PriceIncl;
+    // End of variables declaration//GEN-END:variables
     InvMaster inv;
-
-    private JButton Btn_Save;
-    private JLabel jLabel1;
-    private JLabel jLabel2;
-    private JLabel jLabel3;
-    private JLabel l_ItemName;
-    private JTextField tf_Mrp;
-    private JTextField tf_PriceExcl;
-    private JTextField tf_PriceIncl;
 }

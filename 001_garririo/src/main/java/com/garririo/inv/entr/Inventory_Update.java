@@ -8,20 +8,10 @@ import com.melrenia.db.models.inv.InvMaster;
 import com.peasx.desktop.utils.xtra.Decimals;
 import com.peasx.desktop.utils.xtra.KeyValue1;
 
-import java.awt.Font;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.event.ActionEvent;
 import java.util.ArrayList;
 
-import javax.swing.DefaultComboBoxModel;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 
 /**
  * An item's code, name, group, category, unit, tax and prices. An empty id makes a new item in
@@ -110,125 +100,268 @@ public class Inventory_Update extends javax.swing.JInternalFrame {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">//GEN-BEGIN:initComponents
     private void initComponents() {
 
-        jLabel1 = new JLabel();
-        jLabel2 = new JLabel();
-        jLabel3 = new JLabel();
-        jLabel4 = new JLabel();
-        jLabel5 = new JLabel();
-        jLabel6 = new JLabel();
-        jLabel7 = new JLabel();
-        jLabel8 = new JLabel();
-        jLabel9 = new JLabel();
-        jLabel10 = new JLabel();
-        tf_Code = new JTextField();
-        tf_Name = new JTextField();
-        CBox_Group = new JComboBox<>();
-        CBox_Category = new JComboBox<>();
-        tf_Unit = new JTextField();
-        CBox_TaxType = new JComboBox<>();
-        tf_TaxP = new JTextField();
-        tf_PriceExcl = new JTextField();
-        tf_PriceIncl = new JTextField();
-        tf_Mrp = new JTextField();
-        Btn_Save = new JButton();
+        jLabel1 = new javax.swing.JLabel();
+        jLabel2 = new javax.swing.JLabel();
+        jLabel3 = new javax.swing.JLabel();
+        jLabel4 = new javax.swing.JLabel();
+        jLabel5 = new javax.swing.JLabel();
+        jLabel6 = new javax.swing.JLabel();
+        jLabel7 = new javax.swing.JLabel();
+        jLabel8 = new javax.swing.JLabel();
+        jLabel9 = new javax.swing.JLabel();
+        jLabel10 = new javax.swing.JLabel();
+        tf_Code = new javax.swing.JTextField();
+        tf_Name = new javax.swing.JTextField();
+        CBox_Group = new javax.swing.JComboBox<>();
+        CBox_Category = new javax.swing.JComboBox<>();
+        tf_Unit = new javax.swing.JTextField();
+        CBox_TaxType = new javax.swing.JComboBox<>();
+        tf_TaxP = new javax.swing.JTextField();
+        tf_PriceExcl = new javax.swing.JTextField();
+        tf_PriceIncl = new javax.swing.JTextField();
+        tf_Mrp = new javax.swing.JTextField();
+        Btn_Save = new javax.swing.JButton();
 
         setClosable(true);
         setResizable(true);
         setTitle("ITEM");
-        getContentPane().setLayout(new GridBagLayout());
+        getContentPane().setLayout(new java.awt.GridBagLayout());
 
+        jLabel1.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         jLabel1.setText("Item Code");
-        addRow(jLabel1, tf_Code, 0);
-        jLabel2.setText("Item Name");
-        tf_Name.setColumns(24);
-        addRow(jLabel2, tf_Name, 1);
-        jLabel3.setText("Group");
-        addRow(jLabel3, CBox_Group, 2);
-        jLabel4.setText("Category");
-        addRow(jLabel4, CBox_Category, 3);
-        jLabel5.setText("Unit");
-        tf_Unit.setText("NOS");
-        addRow(jLabel5, tf_Unit, 4);
-        jLabel6.setText("Tax Type");
-        CBox_TaxType.setModel(new DefaultComboBoxModel<>(new String[]{"GST", "VAT"}));
-        addRow(jLabel6, CBox_TaxType, 5);
-        jLabel7.setText("Tax %");
-        tf_TaxP.setText("0");
-        addRow(jLabel7, tf_TaxP, 6);
-        jLabel8.setText("Price (Excl. Tax)");
-        tf_PriceExcl.setText("0.00");
-        addRow(jLabel8, tf_PriceExcl, 7);
-        jLabel9.setText("Price (Incl. Tax)");
-        tf_PriceIncl.setText("0.00");
-        addRow(jLabel9, tf_PriceIncl, 8);
-        jLabel10.setText("MRP");
-        tf_Mrp.setText("0.00");
-        addRow(jLabel10, tf_Mrp, 9);
+        java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(20, 20, 5, 10);
+        getContentPane().add(jLabel1, gridBagConstraints);
 
-        Btn_Save.setFont(new Font("Tahoma", Font.PLAIN, 14));
+        tf_Code.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 0;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(20, 0, 5, 20);
+        getContentPane().add(tf_Code, gridBagConstraints);
+
+        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel2.setText("Item Name");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel2, gridBagConstraints);
+
+        tf_Name.setColumns(24);
+        tf_Name.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 1;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_Name, gridBagConstraints);
+
+        jLabel3.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel3.setText("Group");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel3, gridBagConstraints);
+
+        CBox_Group.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 2;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(CBox_Group, gridBagConstraints);
+
+        jLabel4.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel4.setText("Category");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel4, gridBagConstraints);
+
+        CBox_Category.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 3;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(CBox_Category, gridBagConstraints);
+
+        jLabel5.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel5.setText("Unit");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 4;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel5, gridBagConstraints);
+
+        tf_Unit.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_Unit.setText("NOS");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 4;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_Unit, gridBagConstraints);
+
+        jLabel6.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel6.setText("Tax Type");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 5;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel6, gridBagConstraints);
+
+        CBox_TaxType.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        CBox_TaxType.setModel(new javax.swing.DefaultComboBoxModel<>(new String[] { "GST", "VAT" }));
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 5;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(CBox_TaxType, gridBagConstraints);
+
+        jLabel7.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel7.setText("Tax %");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 6;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel7, gridBagConstraints);
+
+        tf_TaxP.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_TaxP.setText("0");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 6;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_TaxP, gridBagConstraints);
+
+        jLabel8.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel8.setText("Price (Excl. Tax)");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 7;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel8, gridBagConstraints);
+
+        tf_PriceExcl.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_PriceExcl.setText("0.00");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 7;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_PriceExcl, gridBagConstraints);
+
+        jLabel9.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel9.setText("Price (Incl. Tax)");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 8;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel9, gridBagConstraints);
+
+        tf_PriceIncl.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_PriceIncl.setText("0.00");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 8;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_PriceIncl, gridBagConstraints);
+
+        jLabel10.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        jLabel10.setText("MRP");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 0;
+        gridBagConstraints.gridy = 9;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
+        gridBagConstraints.insets = new java.awt.Insets(5, 20, 5, 10);
+        getContentPane().add(jLabel10, gridBagConstraints);
+
+        tf_Mrp.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
+        tf_Mrp.setText("0.00");
+        gridBagConstraints = new java.awt.GridBagConstraints();
+        gridBagConstraints.gridx = 1;
+        gridBagConstraints.gridy = 9;
+        gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
+        gridBagConstraints.weightx = 1.0;
+        gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 20);
+        getContentPane().add(tf_Mrp, gridBagConstraints);
+
+        Btn_Save.setFont(new java.awt.Font("Tahoma", 0, 14)); // NOI18N
         Btn_Save.setText("SAVE");
         Btn_Save.addActionListener(new java.awt.event.ActionListener() {
-            public void actionPerformed(ActionEvent evt) {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
                 Btn_SaveActionPerformed(evt);
             }
         });
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
+        gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
         gridBagConstraints.gridy = 10;
-        gridBagConstraints.anchor = GridBagConstraints.EAST;
+        gridBagConstraints.anchor = java.awt.GridBagConstraints.EAST;
         gridBagConstraints.weighty = 1.0;
-        gridBagConstraints.insets = new Insets(15, 0, 20, 20);
+        gridBagConstraints.insets = new java.awt.Insets(15, 0, 20, 20);
         getContentPane().add(Btn_Save, gridBagConstraints);
 
         pack();
-    }
+    }// </editor-fold>//GEN-END:initComponents
 
-    private void addRow(JLabel label, JComponent field, int row) {
-        label.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        GridBagConstraints gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 0;
-        gridBagConstraints.gridy = row;
-        gridBagConstraints.anchor = GridBagConstraints.WEST;
-        gridBagConstraints.insets = new Insets(row == 0 ? 20 : 5, 20, 5, 10);
-        getContentPane().add(label, gridBagConstraints);
-
-        field.setFont(new Font("Tahoma", Font.PLAIN, 14));
-        gridBagConstraints = new GridBagConstraints();
-        gridBagConstraints.gridx = 1;
-        gridBagConstraints.gridy = row;
-        gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-        gridBagConstraints.weightx = 1.0;
-        gridBagConstraints.insets = new Insets(row == 0 ? 20 : 5, 0, 5, 20);
-        getContentPane().add(field, gridBagConstraints);
-    }
-
-    private void Btn_SaveActionPerformed(ActionEvent evt) {
+    private void Btn_SaveActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_Btn_SaveActionPerformed
         saveItem();
-    }
+    }//GEN-LAST:event_Btn_SaveActionPerformed
 
+    // Variables declaration - do not modify//GEN-BEGIN:variables
+    private javax.swing.JButton Btn_Save;
+    private javax.swing.JComboBox<KeyValue1> CBox_Category;
+    private javax.swing.JComboBox<KeyValue1> CBox_Group;
+    private javax.swing.JComboBox<String> CBox_TaxType;
+    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel jLabel10;
+    private javax.swing.JLabel jLabel2;
+    private javax.swing.JLabel jLabel3;
+    private javax.swing.JLabel jLabel4;
+    private javax.swing.JLabel jLabel5;
+    private javax.swing.JLabel jLabel6;
+    private javax.swing.JLabel jLabel7;
+    private javax.swing.JLabel jLabel8;
+    private javax.swing.JLabel jLabel9;
+    private javax.swing.JTextField tf_Code;
+    private javax.swing.JTextField tf_Mrp;
+    private javax.swing.JTextField tf_Name;
+    private javax.swing.JTextField tf_PriceExcl;
+    private javax.swing.JTextField tf_PriceIncl;
+    private javax.swing.JTextField tf_TaxP;
+    private javax.swing.JTextField tf_Unit;
+    // End of variables declaration//GEN-END:variables
     InvMaster inv = new InvMaster();
-
-    private JButton Btn_Save;
-    private JComboBox<KeyValue1> CBox_Category;
-    private JComboBox<KeyValue1> CBox_Group;
-    private JComboBox<String> CBox_TaxType;
-    private JLabel jLabel1;
-    private JLabel jLabel10;
-    private JLabel jLabel2;
-    private JLabel jLabel3;
-    private JLabel jLabel4;
-    private JLabel jLabel5;
-    private JLabel jLabel6;
-    private JLabel jLabel7;
-    private JLabel jLabel8;
-    private JLabel jLabel9;
-    private JTextField tf_Code;
-    private JTextField tf_Mrp;
-    private JTextField tf_Name;
-    private JTextField tf_PriceExcl;
-    private JTextField tf_PriceIncl;
-    private JTextField tf_TaxP;
-    private JTextField tf_Unit;
 }
