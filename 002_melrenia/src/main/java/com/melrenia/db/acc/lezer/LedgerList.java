@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class LedgerList {
 
     public LedgerList getDebtorNCreditor() {
-        String q = "SELECT * FROM RESTRO_LEDGER_MASTER WHERE APP_COMPANY_ID = ? AND GROUP_ID IN (?, ?) "
+        String Q = "SELECT * FROM RESTRO_LEDGER_MASTER WHERE APP_COMPANY_ID = ? AND GROUP_ID IN (?, ?) "
                 + "ORDER BY LEDGER_NAME ASC ";
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam(LedgerGroupIds.SUNDRY_DEBTORS);
         db.bindParam(LedgerGroupIds.SUNDRY_CREDITORS);
@@ -24,9 +24,9 @@ public class LedgerList {
     }
 
     public LedgerList getByGroup(long groupId) {
-        String q = "SELECT * FROM RESTRO_LEDGER_MASTER WHERE APP_COMPANY_ID = ? AND GROUP_ID = ? "
+        String Q = "SELECT * FROM RESTRO_LEDGER_MASTER WHERE APP_COMPANY_ID = ? AND GROUP_ID = ? "
                 + "ORDER BY LEDGER_NAME ASC ";
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam(groupId);
         return this;

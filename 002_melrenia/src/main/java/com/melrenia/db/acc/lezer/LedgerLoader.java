@@ -9,9 +9,9 @@ public class LedgerLoader {
      * A blank Ledgers when no row has the id.
      */
     public Ledgers getById(String id) {
-        String q = "SELECT * FROM RESTRO_LEDGER_MASTER WHERE ID = ? ";
+        String Q = "SELECT * FROM RESTRO_LEDGER_MASTER WHERE ID = ? ";
         DbModel<Ledgers> db = new DbModel<>(Ledgers.class);
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(id);
         return db.get();
     }

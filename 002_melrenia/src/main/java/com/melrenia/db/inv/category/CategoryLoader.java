@@ -25,9 +25,9 @@ public class CategoryLoader {
     }
 
     private CategoryLoader byType(String type) {
-        String q = "SELECT * FROM RESTRO_ITEM_CATEGORY WHERE APP_COMPANY_ID = ? AND CATEGORY_TYPE = ? "
+        String Q = "SELECT * FROM RESTRO_ITEM_CATEGORY WHERE APP_COMPANY_ID = ? AND CATEGORY_TYPE = ? "
                 + "AND IS_ACTIVE = ? ORDER BY CATEGORY_NAME ASC ";
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam(type);
         db.bindParam("Y");

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class Kot_MasterLoader {
 
     public Kot_MasterLoader all(long from, long to) {
-        String q = "SELECT * FROM RESTRO_KOT_MASTER WHERE APP_COMPANY_ID = ? "
+        String Q = "SELECT * FROM RESTRO_KOT_MASTER WHERE APP_COMPANY_ID = ? "
                 + "AND LONG_DATE >= ? AND LONG_DATE <= ? ORDER BY LONG_DATE ASC ";
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam(from);
         db.bindParam(to);
@@ -35,9 +35,9 @@ public class Kot_MasterLoader {
      * The unbilled KOTs of one table, by KOT number.
      */
     public Kot_MasterLoader unbilled(String tableId) {
-        String q = "SELECT * FROM RESTRO_KOT_MASTER WHERE APP_COMPANY_ID = ? "
+        String Q = "SELECT * FROM RESTRO_KOT_MASTER WHERE APP_COMPANY_ID = ? "
                 + "AND TABLE_ID = ? AND KOT_STATUS = ? ORDER BY KOT_SL_NO ASC ";
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam(tableId);
         db.bindParam(PENDING);
@@ -49,9 +49,9 @@ public class Kot_MasterLoader {
     }
 
     private Kot_MasterLoader byStatus(String status, long from, long to) {
-        String q = "SELECT * FROM RESTRO_KOT_MASTER WHERE APP_COMPANY_ID = ? AND KOT_STATUS = ? "
+        String Q = "SELECT * FROM RESTRO_KOT_MASTER WHERE APP_COMPANY_ID = ? AND KOT_STATUS = ? "
                 + "AND LONG_DATE >= ? AND LONG_DATE <= ? ORDER BY LONG_DATE ASC ";
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam(status);
         db.bindParam(from);

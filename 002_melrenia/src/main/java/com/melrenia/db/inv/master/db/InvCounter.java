@@ -9,8 +9,8 @@ public class InvCounter {
      * The number of this company's active items.
      */
     public int getTotalItem() {
-        String q = "SELECT COUNT(*) FROM RESTRO_ITEM_MASTER WHERE APP_COMPANY_ID = ? AND IS_ACTIVE = ? ";
-        String count = new DbLoader().setQuery(q)
+        String Q = "SELECT COUNT(*) FROM RESTRO_ITEM_MASTER WHERE APP_COMPANY_ID = ? AND IS_ACTIVE = ? ";
+        String count = new DbLoader().setQuery(Q)
                 .bindParam(1, Application.FS_COMPANY_ID)
                 .bindParam(2, "Y")
                 .getStringValue(1);

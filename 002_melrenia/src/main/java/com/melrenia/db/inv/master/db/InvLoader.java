@@ -9,9 +9,9 @@ public class InvLoader {
      * A blank InvMaster when no row has the id.
      */
     public InvMaster getInventory(String id) {
-        String q = "SELECT * FROM RESTRO_ITEM_MASTER WHERE ID = ? ";
+        String Q = "SELECT * FROM RESTRO_ITEM_MASTER WHERE ID = ? ";
         DbModel<InvMaster> db = new DbModel<>(InvMaster.class);
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(id);
         return db.get();
     }

@@ -39,10 +39,10 @@ public class InvMinList {
     }
 
     private ArrayList<InvMaster> list(String filter, String order, Object... values) {
-        String q = "SELECT * FROM RESTRO_ITEM_MASTER WHERE APP_COMPANY_ID = ? AND IS_ACTIVE = ? "
+        String Q = "SELECT * FROM RESTRO_ITEM_MASTER WHERE APP_COMPANY_ID = ? AND IS_ACTIVE = ? "
                 + filter + "ORDER BY " + order;
         DbList<InvMaster> db = new DbList<>(InvMaster.class);
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam("Y");
         for (Object value : values) {

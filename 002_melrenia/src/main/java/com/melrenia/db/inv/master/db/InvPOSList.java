@@ -13,10 +13,10 @@ public class InvPOSList {
      * contains it, in any letter case; sorted by name.
      */
     public ArrayList<InvMaster> getItemsWithCodeOrName(String text) {
-        String q = "SELECT * FROM RESTRO_ITEM_MASTER WHERE APP_COMPANY_ID = ? AND IS_ACTIVE = ? "
+        String Q = "SELECT * FROM RESTRO_ITEM_MASTER WHERE APP_COMPANY_ID = ? AND IS_ACTIVE = ? "
                 + "AND (UPPER(ITEM_CODE) = ? OR UPPER(ITEM_NAME) LIKE ?) ORDER BY ITEM_NAME ASC ";
         DbList<InvMaster> db = new DbList<>(InvMaster.class);
-        db.setQuery(q);
+        db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
         db.bindParam("Y");
         db.bindParam(text.toUpperCase());
