@@ -1,5 +1,7 @@
-// Stand-in for the maker's desktop framework class uiAction.focus.CBox (not served):
-// Enter in a combo box moves the focus on to the next component.
+/*
+ * Stand-in for the maker's desktop framework class uiAction.focus.CBox (not served):
+ * Enter in a combo box moves the focus on to the next component.
+ */
 package uiAction.focus;
 
 import java.awt.event.KeyAdapter;

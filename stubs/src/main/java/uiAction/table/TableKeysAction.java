@@ -1,10 +1,12 @@
-// Stand-in for the maker's desktop framework class uiAction.table.TableKeysAction (not served):
-// keys on a table. Each key is bound in the table's WHEN_ANCESTOR_OF_FOCUSED_COMPONENT input map
-// (the map where JTable keeps its own Enter, arrow and Delete bindings, so these replace them)
-// and in its action map under a plain name: "ENTER", "CTRL_ENTER", "DELETE", "BACKSPACE", "P",
-// "O", "LEFT", "RIGHT", "PLUS" (+ and Shift+=), "ADD" (keypad +), "MINUS", "SUBTRACT" (keypad -);
-// runOnKey(key, run) uses the name "KEY_" + key code. P and O are bound to the typed letter, so
-// the letter goes with its action and not into a field that the action focuses.
+/*
+ * Stand-in for the maker's desktop framework class uiAction.table.TableKeysAction (not served):
+ * keys on a table. Each key is bound in the table's WHEN_ANCESTOR_OF_FOCUSED_COMPONENT input map
+ * (the map where JTable keeps its own Enter, arrow and Delete bindings, so these replace them)
+ * and in its action map under a plain name: "ENTER", "CTRL_ENTER", "DELETE", "BACKSPACE", "P",
+ * "O", "LEFT", "RIGHT", "PLUS" (+ and Shift+=), "ADD" (keypad +), "MINUS", "SUBTRACT" (keypad -);
+ * runOnKey(key, run) uses the name "KEY_" + key code. P and O are bound to the typed letter, so
+ * the letter goes with its action and not into a field that the action focuses.
+ */
 package uiAction.table;
 
 import java.awt.event.ActionEvent;

@@ -1,5 +1,7 @@
-// Stand-in for the maker's desktop framework class uiAction.table.TableRowFilter (not served):
-// filters a table's rows by the text of a search field, case-insensitive, on each key release.
+/*
+ * Stand-in for the maker's desktop framework class uiAction.table.TableRowFilter (not served):
+ * filters a table's rows by the text of a search field, case-insensitive, on each key release.
+ */
 package uiAction.table;
 
 import java.awt.event.KeyAdapter;

@@ -1,5 +1,7 @@
-// Stand-in for the maker's desktop framework class uiAction.tfield.TFieldFocus (not served):
-// runs work when a text field gains the focus.
+/*
+ * Stand-in for the maker's desktop framework class uiAction.tfield.TFieldFocus (not served):
+ * runs work when a text field gains the focus.
+ */
 package uiAction.tfield;
 
 import java.awt.event.FocusAdapter;

@@ -1,6 +1,8 @@
-// Stand-in for the maker's desktop framework class uiAction.tfield.TFieldKeys (not served):
-// keys on a text field, bound in its WHEN_FOCUSED input map and action map under the names
-// "ENTER", "DOWN" and "CTRL_N" (the Enter binding replaces the field's own action event).
+/*
+ * Stand-in for the maker's desktop framework class uiAction.tfield.TFieldKeys (not served):
+ * keys on a text field, bound in its WHEN_FOCUSED input map and action map under the names
+ * "ENTER", "DOWN" and "CTRL_N" (the Enter binding replaces the field's own action event).
+ */
 package uiAction.tfield;
 
 import java.awt.event.ActionEvent;

@@ -1,8 +1,10 @@
-// Stand-in for the maker's desktop framework class uiAction.win.LayerManager (not served):
-// shows a panel as a layer over the whole internal frame.
-// The layer lives in the frame's layered pane (MODAL_LAYER), not in its glass pane: the POS
-// screens hide the frame's glass pane when their quantity field gains focus, which must not close
-// the layer.
+/*
+ * Stand-in for the maker's desktop framework class uiAction.win.LayerManager (not served):
+ * shows a panel as a layer over the whole internal frame.
+ * The layer lives in the frame's layered pane (MODAL_LAYER), not in its glass pane: the POS
+ * screens hide the frame's glass pane when their quantity field gains focus, which must not close
+ * the layer.
+ */
 package uiAction.win;
 
 import java.awt.event.ComponentAdapter;

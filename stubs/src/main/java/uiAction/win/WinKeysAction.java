@@ -1,9 +1,11 @@
-// Stand-in for the maker's desktop framework class uiAction.win.WinKeysAction (not served):
-// frame-wide keys, bound in the internal frame's root pane (WHEN_IN_FOCUSED_WINDOW). A key event
-// dispatcher runs them before the focused component sees the key, so they win over its own binding
-// of the same key (JTable's F8, the date picker's F5); a date being typed is committed first.
-// Keys and action-map names: F2 "FOCUS_DURATION", F3 "FOCUS_SEARCH", F4 "FOCUS_TABLE",
-// F5 "F5", F6 "F6", F8 "F8", F9 "F9", Ctrl+Space "CTRL_SPACE", Ctrl+U "CTRL_U".
+/*
+ * Stand-in for the maker's desktop framework class uiAction.win.WinKeysAction (not served):
+ * frame-wide keys, bound in the internal frame's root pane (WHEN_IN_FOCUSED_WINDOW). A key event
+ * dispatcher runs them before the focused component sees the key, so they win over its own binding
+ * of the same key (JTable's F8, the date picker's F5); a date being typed is committed first.
+ * Keys and action-map names: F2 "FOCUS_DURATION", F3 "FOCUS_SEARCH", F4 "FOCUS_TABLE",
+ * F5 "F5", F6 "F6", F8 "F8", F9 "F9", Ctrl+Space "CTRL_SPACE", Ctrl+U "CTRL_U".
+ */
 package uiAction.win;
 
 import java.awt.KeyEventDispatcher;

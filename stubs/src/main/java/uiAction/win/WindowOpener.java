@@ -1,5 +1,7 @@
-// Stand-in for the maker's desktop framework class uiAction.win.WindowOpener (not served):
-// opens an internal frame on the desktop pane that holds the caller's frame.
+/*
+ * Stand-in for the maker's desktop framework class uiAction.win.WindowOpener (not served):
+ * opens an internal frame on the desktop pane that holds the caller's frame.
+ */
 package uiAction.win;
 
 import java.beans.PropertyVetoException;

@@ -1,5 +1,7 @@
-// Stand-in for the maker's desktop framework class uistyle.dtPiker.DatePkrs (not served):
-// the period between two date pickers, whole days.
+/*
+ * Stand-in for the maker's desktop framework class uistyle.dtPiker.DatePkrs (not served):
+ * the period between two date pickers, whole days.
+ */
 package uistyle.dtPiker;
 
 import java.time.Instant;

@@ -1,6 +1,8 @@
-// Stand-in for the maker's desktop framework class uistyle.table.style.TableStyle (not served):
-// look of a table and reading of its selected row. Column numbers are model columns; row numbers
-// are view rows (as getSelectedRow gives them) and are turned into model rows.
+/*
+ * Stand-in for the maker's desktop framework class uistyle.table.style.TableStyle (not served):
+ * look of a table and reading of its selected row. Column numbers are model columns; row numbers
+ * are view rows (as getSelectedRow gives them) and are turned into model rows.
+ */
 package uistyle.table.style;
 
 import java.awt.Component;

@@ -1,5 +1,7 @@
-// Stand-in for the maker's desktop framework class com.peasx.desktop.utils.files.Table_XLSExport
-// (not served): an internal frame that writes chosen columns of a table to an .xlsx file.
+/*
+ * Stand-in for the maker's desktop framework class com.peasx.desktop.utils.files.Table_XLSExport
+ * (not served): an internal frame that writes chosen columns of a table to an .xlsx file.
+ */
 package com.peasx.desktop.utils.files;
 
 import java.awt.FlowLayout;

@@ -1,8 +1,10 @@
-// Stand-in for the maker's desktop framework class com.peasx.desktop.print.preview.ui.PrintSilent
-// (not served): prints a table without a preview, its parameters as "key: value" lines above the
-// rows of each page. To the default print service when there is one; otherwise to a PostScript
-// file under out/print/ (the printer stand-in). The report file named by the caller (a .jasper
-// name) only gives the page title and the output file's name.
+/*
+ * Stand-in for the maker's desktop framework class com.peasx.desktop.print.preview.ui.PrintSilent
+ * (not served): prints a table without a preview, its parameters as "key: value" lines above the
+ * rows of each page. To the default print service when there is one; otherwise to a PostScript
+ * file under out/print/ (the printer stand-in). The report file named by the caller (a .jasper
+ * name) only gives the page title and the output file's name.
+ */
 package com.peasx.desktop.print.preview.ui;
 
 import java.awt.Font;

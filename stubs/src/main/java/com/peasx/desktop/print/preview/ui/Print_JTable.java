@@ -1,7 +1,9 @@
-// Stand-in for the maker's desktop framework class com.peasx.desktop.print.preview.ui.Print_JTable
-// (not served): an internal frame previewing a report of a table: its title, its parameters as
-// plain "key: value" lines and the table's rows, with a PRINT button that prints through
-// PrintSilent. The .jasper file named by the caller is only the report's name.
+/*
+ * Stand-in for the maker's desktop framework class com.peasx.desktop.print.preview.ui.Print_JTable
+ * (not served): an internal frame previewing a report of a table: its title, its parameters as
+ * plain "key: value" lines and the table's rows, with a PRINT button that prints through
+ * PrintSilent. The .jasper file named by the caller is only the report's name.
+ */
 package com.peasx.desktop.print.preview.ui;
 
 import java.awt.BorderLayout;
