@@ -28,6 +28,7 @@ class StartTest {
         String today = voucher(System.currentTimeMillis());
         String older = voucher(System.currentTimeMillis() - 3 * 86400000L);
         Start window = UiTest.onEdt(() -> Start.start());
+        TestEnv.startedByProgram();
 
         assertEquals(Application.COMPANY_NAME, window.getTitle());
         JDesktopPane desktop = UiTest.find(window.getContentPane(), JDesktopPane.class, d -> true);

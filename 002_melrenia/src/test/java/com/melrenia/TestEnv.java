@@ -68,6 +68,14 @@ public class TestEnv {
     }
 
     /**
+     * The program's own start has started the live sync in this JVM: listen() starts no second
+     * one (FS_Listenr is called once; two listeners on a query could save a stale snapshot last).
+     */
+    public static synchronized void startedByProgram() {
+        listening = true;
+    }
+
+    /**
      * Waits up to ten seconds for a condition that another thread (a listener, a SwingWorker)
      * makes true.
      */
