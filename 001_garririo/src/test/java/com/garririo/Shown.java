@@ -1,7 +1,13 @@
 package com.garririo;
 
+import com.peasx.desktop.utils.files.Table_XLSExport;
+
 import java.awt.event.KeyEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -9,6 +15,9 @@ import java.util.concurrent.Callable;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
 import uiAction.win.WindowOpener;
 
@@ -62,6 +71,28 @@ public class Shown {
             }
             return values;
         });
+    }
+
+    /**
+     * EXPORT on the screen, the file's path typed into the export window that opens and its EXPORT
+     * pressed; returns the written sheet's rows, the header first.
+     */
+    public static List<List<String>> export(JInternalFrame screen) throws IOException {
+        UiTest.click(screen, "EXPORT");
+        Table_XLSExport export = opened(screen, Table_XLSExport.class);
+        File file = Files.createTempFile("export", ".xlsx").toFile();
+        UiTest.onEdt(() -> UiTest.find(export, JTextField.class, f -> true).setText(file.getPath()));
+        UiTest.click(export, "EXPORT");
+        UiTest.onEdt(() -> export.dispose());
+        List<List<String>> rows = new ArrayList<>();
+        try (XSSFWorkbook book = new XSSFWorkbook(new FileInputStream(file))) {
+            for (Row row : book.getSheetAt(0)) {
+                List<String> cells = new ArrayList<>();
+                row.forEach(c -> cells.add(c.getStringCellValue()));
+                rows.add(cells);
+            }
+        }
+        return rows;
     }
 
     /** Types the text into the field and releases a key, as a user typing it would. */

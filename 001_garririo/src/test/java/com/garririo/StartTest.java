@@ -1,8 +1,8 @@
 package com.garririo;
 
 import com.garririo.dboard.ui.Dashboard;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
-import com.google.firebase.cloud.FirestoreClient;
 import com.melrenia.db.models.vch.VchMaster;
 import com.melrenia.db.vch.db.VchMasterL;
 import com.melrenia.db.vch.db.VchSetupL;
@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class StartTest {
 
     @Test
-    void startShowsMainWindowRunsStartSequenceAndOpensDashboardAndMenuOpensScreens() throws Exception {
+    void startShowsMainWindowRunsStartSequenceAndOpensDashboardAndMenuOpensScreens() {
         // the first test of its JVM (run order alphabetical): nothing local yet, as on a fresh data/
         TestEnv.init();
         String today = voucher(System.currentTimeMillis());
@@ -58,13 +58,13 @@ class StartTest {
     }
 
     /** A voucher of the company in the cloud, last updated at that time; returns its id. */
-    private static String voucher(long updateOn) throws Exception {
+    private static String voucher(long updateOn) {
         VchMaster vch = new VchMaster();
         vch.setId("START-" + updateOn);
         vch.setAppCompanyId(Application.FS_COMPANY_ID);
         vch.setLongDate(updateOn);
         vch.setUpdateOn(updateOn);
-        FirestoreClient.getFirestore().collection("RESTRO_VCH_MASTER").document(vch.getId()).set(vch).get();
+        TestData.put("RESTRO_VCH_MASTER", vch.getId(), vch);
         return vch.getId();
     }
 }

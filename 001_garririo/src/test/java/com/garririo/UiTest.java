@@ -114,11 +114,11 @@ public class UiTest {
      * The first component of that type under root that matches, in depth-first order.
      */
     public static <T extends Component> T find(Container root, Class<T> type, Predicate<T> match) {
-        T found = onEdt(() -> search(root, type, match));
-        if (found == null) {
+        List<T> found = all(root, type, match);
+        if (found.isEmpty()) {
             fail("No " + type.getSimpleName() + " found in " + root.getClass().getSimpleName());
         }
-        return found;
+        return found.get(0);
     }
 
     /**
@@ -141,21 +141,6 @@ public class UiTest {
                 collect((Container) c, type, match, found);
             }
         }
-    }
-
-    private static <T extends Component> T search(Container root, Class<T> type, Predicate<T> match) {
-        for (Component c : root.getComponents()) {
-            if (type.isInstance(c) && match.test(type.cast(c))) {
-                return type.cast(c);
-            }
-            if (c instanceof Container) {
-                T t = search((Container) c, type, match);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     public static void click(Container root, String buttonText) {
@@ -222,9 +207,9 @@ public class UiTest {
         Thread t = new Thread(() -> TestEnv.waitFor("dialog", () -> onEdt(() -> {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
-                    AbstractButton b = search((JDialog) w, AbstractButton.class, x -> buttonText.equals(x.getText()));
-                    if (b != null) {
-                        b.doClick();
+                    List<AbstractButton> b = all((JDialog) w, AbstractButton.class, x -> buttonText.equals(x.getText()));
+                    if (!b.isEmpty()) {
+                        b.get(0).doClick();
                         return true;
                     }
                 }

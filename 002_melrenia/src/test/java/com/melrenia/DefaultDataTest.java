@@ -26,7 +26,7 @@ import static com.melrenia.TestData.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * H4 default data: the sheet pushed to RESTRO_DEFAULT_VCH_SETUP, the company's voucher setups made
+ * Default data: the sheet pushed to RESTRO_DEFAULT_VCH_SETUP, the company's voucher setups made
  * from it, the default ledgers; and FS_VchSetupL / FS_VchSetupU.
  */
 class DefaultDataTest {

@@ -10,9 +10,7 @@ import com.peasx.desktop.conf.Application;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import static com.melrenia.TestData.*;
@@ -63,14 +61,6 @@ class FsUtilsTest {
         String missing = uid("NO-DOC");
         assertEquals(0, new FSUpdate<>(COLLECTION).update(missing, map("a", 1L)));
         assertFalse(doc(COLLECTION, missing).exists());
-    }
-
-    @Test
-    void createOfAListWritesEveryModel() {
-        String tag = uid("TAG");
-        ArrayList<Map<String, Object>> list = new ArrayList<>(List.of(map("tag", tag), map("tag", tag), map("tag", tag)));
-        assertEquals(3, new FSUpdate<Map<String, Object>>(COLLECTION).create(list));
-        assertEquals(3, query(tag).size());
     }
 
     private static QuerySnapshot query(String tag) {

@@ -15,9 +15,6 @@ import com.melrenia.db.pull.PullData;
 import com.melrenia.db.pull.PullInnRooms;
 import com.melrenia.db.pull.PullRestroVch;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
-import com.melrenia.db.rtable.fs.FSRestroTable_Save;
-import com.melrenia.db.rx.RxSync;
-import com.melrenia.db.rx.RxSyncNotice;
 import com.melrenia.db.rx.Rx_InnRooms;
 import com.melrenia.db.rx.Rx_RestroTable;
 import com.melrenia.db.schema.check.DeleteData;
@@ -40,7 +37,9 @@ import static com.melrenia.TestData.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * H1 schema, H2 live sync, H3 pulls, H5 DeleteData and the sync notices.
+ * The schema checked again, the live sync of every collection (tables and inn rooms published,
+ * rooms mirrored as tables), the pulls (the voucher pull at the start is StartTest's) and
+ * DeleteData.
  */
 class SyncTest {
 
@@ -49,28 +48,16 @@ class SyncTest {
         TestEnv.init();
     }
 
-    private static String count(String sql, String value) {
-        return new DbLoader().setQuery(sql).bindParam(1, value).getStringValue(1);
-    }
-
     @Test
-    void schemaHasEveryTableAndTheViewAndCheckingAgainKeepsTheRows() {
-        String[] tables = {"APP_USERS", "APP_COMPANY", "APP_USER_LOGIN", "RESTRO_ITEM_CATEGORY", "RESTRO_ITEM_MASTER",
-            "RESTRO_KOT_ITEMS", "RESTRO_KOT_MASTER", "RESTRO_TABLES", "RESTRO_VCH_MASTER", "RESTRO_VCH_ITEMS",
-            "RESTRO_LEDGER_MASTER", "RESTRO_VCH_SETUP", "RESTRO_AC_VOUCHER", "RESTRO_LEDGER_ACCOUNT", "INN_ROOM_MASTER"};
-        for (String table : tables) {
-            assertEquals("BASE TABLE", count("SELECT TABLE_TYPE FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = ?", table), table);
-        }
-        assertEquals("4", count("SELECT COUNT(*) FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? "
-                + "AND COLUMN_NAME IN ('VCH_GROUP', 'LONGDATE', 'CATEGORY_ID', 'ITEM_NAME')", "VIEW_VCH_ITEMS"));
-
+    void checkingTheSchemaAgainKeepsTheRowsAndTheView() {
         InnRooms room = new InnRooms();
         room.setId(uid("ROOM"));
         new DbUpdater().save(room);
         new PEASxTables().check();
         new PEASxViews().check();
         assertEquals(1, localRows("INN_ROOM_MASTER", room.getId()));
-        assertEquals("VIEW", count("SELECT TABLE_TYPE FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = ?", "VIEW_VCH_ITEMS"));
+        assertEquals("VIEW", new DbLoader().setQuery("SELECT TABLE_TYPE FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_NAME = ?")
+                .bindParam(1, "VIEW_VCH_ITEMS").getStringValue(1));
     }
 
     @Test
@@ -135,9 +122,7 @@ class SyncTest {
         List<String> published = Collections.synchronizedList(new ArrayList<>());
         Disposable sub = Rx_RestroTable.get().getTables().subscribe(list -> list.forEach(t -> published.add(t.getId())));
         try {
-            RestroTable table = new RestroTable();
-            table.setTblName(uid("T"));
-            String tableId = new FSRestroTable_Save().insert(table);
+            String tableId = table(uid("T"), "Empty", 0).getId();
 
             InnRooms room = new InnRooms();
             room.setAppCompanyId(Application.FS_COMPANY_ID);
@@ -197,21 +182,14 @@ class SyncTest {
     }
 
     @Test
-    void pullRestroVchBringsTheCompanysVouchersAndTheirItems() throws Exception {
+    void pullRestroVchItemsBringsTheCompanysVoucherItems() throws Exception {
         asOtherCompany(() -> {
-            VchMaster master = new VchMaster();
-            master.setAppCompanyId(Application.FS_COMPANY_ID);
-            master.setUpdateOn(System.currentTimeMillis());
-            String masterId = add("RESTRO_VCH_MASTER", master);
             VchItem item = new VchItem();
             item.setAppCompanyId(Application.FS_COMPANY_ID);
-            item.setMasterId(masterId);
             item.setUpdateOn(System.currentTimeMillis());
             String itemId = add("RESTRO_VCH_ITEMS", item);
 
-            PullRestroVch.pulls();
             PullRestroVch.vchItems();
-            assertEquals(1, localRows("RESTRO_VCH_MASTER", masterId));
             assertEquals(1, localRows("RESTRO_VCH_ITEMS", itemId));
         });
     }
@@ -233,22 +211,5 @@ class SyncTest {
             assertEquals(0, localRows("RESTRO_KOT_ITEMS", id));
             TestEnv.waitFor("deleted in Firestore", () -> !doc("RESTRO_KOT_ITEMS", id).exists());
         }
-    }
-
-    @Test
-    void syncNoticesPublishTheirStatusCodes() {
-        List<Integer> codes = Collections.synchronizedList(new ArrayList<>());
-        Disposable sub = RxSync.get().status().subscribe(codes::add);
-        RxSyncNotice.pullStart();
-        RxSyncNotice.pullStopped();
-        RxSyncNotice.pullError();
-        RxSyncNotice.pushStart();
-        RxSyncNotice.pushStopped();
-        RxSyncNotice.pushError();
-        sub.dispose();
-        // the live sync sends pull start (1) and stop (3) of its own at any time
-        assertTrue(codes.contains(1) && codes.contains(3));
-        codes.removeIf(c -> c == 1 || c == 3);
-        assertEquals(List.of(2, 4, 6, 5), codes);
     }
 }

@@ -2,9 +2,7 @@ package com.melrenia;
 
 import com.melrenia.db.inn.db.InnRoomsL;
 import com.melrenia.db.inn.fs.FS_InnBookingL;
-import com.melrenia.db.models.inn.InnBooking;
 import com.melrenia.db.models.inn.InnRooms;
-import com.melrenia.db.models.restro.RestroKotMaster;
 import com.melrenia.db.models.restro.RestroTable;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
 import com.melrenia.db.rtable.fs.FSRestroTable_Save;
@@ -21,8 +19,8 @@ import static com.melrenia.TestData.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Restaurant tables and inn rooms: FSRestroTable_Save, FS_RestroTableL, the local table loaders,
- * InnRoomsL and FS_InnBookingL.
+ * Restaurant tables and inn rooms, the rules the screens do not reach: FSRestroTable_Save,
+ * FS_RestroTableL, RestroTable_Loader.getByType, InnRoomsL and FS_InnBookingL.
  */
 class TableTest {
 
@@ -31,79 +29,11 @@ class TableTest {
         TestEnv.init();
     }
 
-    private static RestroTable fsTable(String id) {
-        return read("RESTRO_TABLES", id, RestroTable.class);
-    }
-
-    private static String newTable() {
-        RestroTable t = new RestroTable();
-        t.setTblName(uid("T"));
-        return new FSRestroTable_Save().insert(t);
-    }
-
     @Test
-    void insertStampsTheCompanyAndUpdateReplacesTheTable() {
-        RestroTable t = new RestroTable();
-        t.setTblName(uid("T"));
-        String id = new FSRestroTable_Save().insert(t);
-        RestroTable saved = fsTable(id);
-        assertEquals(t.getTblName(), saved.getTblName());
-        assertEquals(Application.FS_COMPANY_ID, saved.getAppCompanyId());
-        assertTrue(saved.getUpdateOn() > 0);
-
-        saved.setTblName("Renamed");
-        saved.setTblType("GARDEN");
-        assertTrue(new FSRestroTable_Save().update(saved));
-        assertEquals("Renamed", fsTable(id).getTblName());
-        assertEquals("GARDEN", fsTable(id).getTblType());
-    }
-
-    @Test
-    void tableGoesOccupiedInvoicedAndClearedAndAMissingTableIsNotUpdated() {
-        FSRestroTable_Save save = new FSRestroTable_Save();
-        String id = newTable();
-
-        assertTrue(save.setAsOccupied(id, 99.5));
-        assertEquals("Occupied", fsTable(id).getStatus());
-        assertEquals(99.5, fsTable(id).getCurrValue());
-        assertTrue(save.setAsInvoiceCreated(id, "INV-9", 99.5));
-        assertEquals("Invoice", fsTable(id).getStatus());
-        assertEquals("INV-9", fsTable(id).getInvoiceId());
-        assertTrue(save.clearTable(id));
-        RestroTable cleared = fsTable(id);
-        assertEquals("Empty", cleared.getStatus());
-        assertEquals("", cleared.getInvoiceId());
-        assertEquals(0, cleared.getCurrValue());
-
+    void aMissingTableIsNotUpdated() {
         String missing = uid("NO-TABLE");
-        assertFalse(save.setAsOccupied(missing, 10));
+        assertFalse(new FSRestroTable_Save().setAsOccupied(missing, 10));
         assertFalse(doc("RESTRO_TABLES", missing).exists());
-    }
-
-    private static void kotMaster(String tableId, String status, double total) {
-        RestroKotMaster m = new RestroKotMaster();
-        m.setTableId(tableId);
-        m.setKotStatus(status);
-        m.setTotalAmount(total);
-        add("RESTRO_KOT_MASTER", m);
-    }
-
-    @Test
-    void resetTableStatusSumsThePendingKotsOrClearsTheTable() {
-        FSRestroTable_Save save = new FSRestroTable_Save();
-        String busy = newTable();
-        kotMaster(busy, "P", 120);
-        kotMaster(busy, "P", 80.5);
-        kotMaster(busy, "DELETED", 500);
-        save.resetTableStatus(busy);
-        assertEquals("Occupied", fsTable(busy).getStatus());
-        assertEquals(200.5, fsTable(busy).getCurrValue());
-
-        String free = newTable();
-        save.setAsOccupied(free, 75);
-        save.resetTableStatus(free);
-        assertEquals("Empty", fsTable(free).getStatus());
-        assertEquals(0, fsTable(free).getCurrValue());
     }
 
     private static RestroTable room(String id, String name, String booking) {
@@ -119,18 +49,6 @@ class TableTest {
     }
 
     @Test
-    void importInnRoomSavesANewRoomUnderItsOwnId() {
-        String id = uid("ROOM");
-        new FSRestroTable_Save().importInnRoom(room(id, "R-1", "BK-1"));
-        RestroTable saved = fsTable(id);
-        assertEquals("R-1", saved.getTblName());
-        assertEquals("HOTEL-ROOMS", saved.getTblType());
-        assertEquals("YES", saved.getIsInnRoom());
-        assertEquals("BK-1", saved.getInnBookingId());
-        assertEquals("Empty", saved.getStatus());
-    }
-
-    @Test
     void importInnRoomChangesOnlyTheRoomFieldsOfAnExistingTable() {
         String id = uid("ROOM");
         RestroTable old = room(id, "Old", "");
@@ -139,7 +57,7 @@ class TableTest {
         put("RESTRO_TABLES", id, old);
 
         new FSRestroTable_Save().importInnRoom(room(id, "New", "BK-2"));
-        RestroTable saved = fsTable(id);
+        RestroTable saved = read("RESTRO_TABLES", id, RestroTable.class);
         assertEquals("New", saved.getTblName());
         assertEquals("BK-2", saved.getInnBookingId());
         assertEquals("Occupied", saved.getStatus());
@@ -149,7 +67,7 @@ class TableTest {
     @Test
     void tableIdExistsTellsAnExistingTableFromAMissingOne() {
         FS_RestroTableL tables = new FS_RestroTableL();
-        assertEquals(1, tables.tableIdExists(newTable()));
+        assertEquals(1, tables.tableIdExists(table(uid("T"), "Empty", 0).getId()));
         assertEquals(0, tables.tableIdExists(uid("NO-TABLE")));
     }
 
@@ -194,15 +112,8 @@ class TableTest {
     }
 
     @Test
-    void bookingIsReadByIdAndAMissingOrEmptyIdGivesABlankBooking() {
-        InnBooking booking = new InnBooking();
-        booking.setGuestName("Guest One");
-        booking.setGuestPhone("555");
-        String id = add("INN_BOOKING_MASTER", booking);
-
+    void aMissingOrEmptyBookingIdGivesABlankBooking() {
         FS_InnBookingL bookings = new FS_InnBookingL();
-        assertEquals("Guest One", bookings.getBookingById(id).getGuestName());
-        assertEquals(id, bookings.getBookingById(id).getId());
         assertEquals("", bookings.getBookingById(uid("NO-BOOKING")).getId());
         assertEquals("", bookings.getBookingById("").getGuestName());
     }

@@ -3,12 +3,12 @@ package com.garririo.acc;
 import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.acc.lezer.lists.LedgerList_DebtorCreditor;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
-import com.melrenia.db.acc.lezer.Fs_LedgerSave;
-import com.melrenia.db.acc.lezer.LedgerLoader;
 import com.melrenia.db.models.acc.LedgerGroupIds;
 import com.melrenia.db.models.acc.Ledgers;
-import com.peasx.desktop.utils.xtra.Decimals;
+import com.peasx.desktop.conf.Application;
+import com.peasx.desktop.db2.query.DbUpdater;
 
 import java.util.List;
 
@@ -18,51 +18,43 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 class LedgerListTest {
 
+    /** A company of its own, so the list and its totals hold this test's ledgers alone. */
     @Test
-    void debtorsAndCreditorsWithBalanceDrCrAndSearch() {
-        TestEnv.listen();
-        String n = "" + System.nanoTime();
-        save("F1D-" + n, "F1 Debtor " + n, LedgerGroupIds.SUNDRY_DEBTORS, 150);
-        save("F1C-" + n, "F1 Creditor " + n, LedgerGroupIds.SUNDRY_CREDITORS, -80);
-        save("F1X-" + n, "F1 Cash " + n, 20, 40);
-        TestEnv.waitFor("ledgers synced", () -> new LedgerLoader().getById("F1X-" + n).getId().equals("F1X-" + n));
+    void debtorsAndCreditorsWithBalanceDrCrTotalsAndSearch() throws Exception {
+        TestEnv.init();
+        TestData.asOtherCompany(() -> {
+            save("Debtor", LedgerGroupIds.SUNDRY_DEBTORS, 150);
+            save("Creditor", LedgerGroupIds.SUNDRY_CREDITORS, -80);
+            save("Cash", 20, 40);
 
-        LedgerList_DebtorCreditor screen = Shown.open(LedgerList_DebtorCreditor::new);
-        JTable table = UiTest.find(screen, JTable.class, t -> true);
-        TestEnv.waitFor("debtor and creditor listed", () -> Shown.column(table, 2).containsAll(
-                List.of("F1 Debtor " + n, "F1 Creditor " + n)));
-        assertFalse(Shown.column(table, 2).contains("F1 Cash " + n));
-        List<String> names = Shown.column(table, 2);
-        assertEquals("150.00 Dr", Shown.column(table, 6).get(names.indexOf("F1 Debtor " + n)));
-        assertEquals("-80.00 Cr", Shown.column(table, 6).get(names.indexOf("F1 Creditor " + n)));
-        double debit = 0;
-        double credit = 0;
-        for (String balance : Shown.column(table, 6)) {
-            double value = Double.parseDouble(balance.substring(0, balance.length() - 3));
-            if (balance.endsWith(" Cr")) {
-                credit -= value;
-            } else {
-                debit += value;
-            }
-        }
-        assertEquals("" + names.size(), UiTest.onEdt(() -> ((JLabel) Shown.part(screen, "l_ledgerCount")).getText()));
-        assertEquals(Decimals.get2(debit), UiTest.onEdt(() -> ((JLabel) Shown.part(screen, "l_debtor")).getText()));
-        assertEquals(Decimals.get2(credit), UiTest.onEdt(() -> ((JLabel) Shown.part(screen, "l_creditor")).getText()));
+            LedgerList_DebtorCreditor screen = Shown.open(LedgerList_DebtorCreditor::new);
+            JTable table = UiTest.find(screen, JTable.class, t -> true);
+            TestEnv.waitFor("debtor and creditor listed", () -> Shown.column(table, 2).equals(List.of("Creditor", "Debtor")));
+            assertEquals(List.of("-80.00 Cr", "150.00 Dr"), Shown.column(table, 6));
+            assertEquals("2", label(screen, "l_ledgerCount"));
+            assertEquals("150.00", label(screen, "l_debtor"));
+            assertEquals("80.00", label(screen, "l_creditor"));
 
-        Shown.type(Shown.part(screen, "tf_search"), "f1 debtor " + n);
-        assertEquals(List.of("F1 Debtor " + n), Shown.column(table, 2));
+            Shown.type(Shown.part(screen, "tf_search"), "debt");
+            assertEquals(List.of("Debtor"), Shown.column(table, 2));
+        });
     }
 
-    private static void save(String id, String name, long group, double balance) {
+    private static String label(LedgerList_DebtorCreditor screen, String name) {
+        return UiTest.onEdt(() -> ((JLabel) Shown.part(screen, name)).getText());
+    }
+
+    /** A ledger of the company in the local table, as the live sync saves it. */
+    private static void save(String name, long group, double balance) {
         Ledgers ledger = new Ledgers();
-        ledger.setId(id);
+        ledger.setId(TestData.uid(name));
+        ledger.setAppCompanyId(Application.FS_COMPANY_ID);
         ledger.setLedgerName(name);
         ledger.setGroupId(group);
         ledger.setBalance(balance);
-        new Fs_LedgerSave().save(ledger);
+        new DbUpdater().save(ledger);
     }
 }

@@ -4,12 +4,11 @@ import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.dboard.parts.KotTable;
 import com.garririo.dboard.ui.Dashboard;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.models.restro.RestroTable;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
-import com.melrenia.db.rtable.fs.FSRestroTable_Save;
 
-import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,24 +23,17 @@ class DashboardTest {
     @Test
     void oneTilePerTableAndTablesSyncedLaterAppear() {
         TestEnv.listen();
-        String n = "A2-" + System.nanoTime();
-        String first = insert(n + "-1");
-        insert(n + "-2");
+        String n = "Hall-" + System.nanoTime();
+        String first = TestData.table(n + "-1", "Empty", 0).getId();
+        TestData.table(n + "-2", "Empty", 0);
         TestEnv.waitFor("tables synced", () -> new RestroTable_Loader().getById(first).getId().equals(first));
 
         Dashboard dashboard = Shown.open(Dashboard::new);
         assertEquals(localNames(), tileNames(dashboard));
 
-        insert(n + "-3");
+        TestData.table(n + "-3", "Empty", 0);
         TestEnv.waitFor("new tile", () -> tileNames(dashboard).contains(n + "-3"));
         assertEquals(localNames(), tileNames(dashboard));
-    }
-
-    private static String insert(String name) {
-        RestroTable table = new RestroTable();
-        table.setTblName(name);
-        table.setTblType("AC HALL");
-        return new FSRestroTable_Save().insert(table);
     }
 
     private static List<String> localNames() {
@@ -54,21 +46,10 @@ class DashboardTest {
 
     /** The name shown on each tile (the label that is not the amount), in tile order. */
     private static List<String> tileNames(Dashboard dashboard) {
-        return UiTest.onEdt(() -> {
-            List<String> names = new ArrayList<>();
-            collect(dashboard, names);
-            return names;
-        });
-    }
-
-    private static void collect(java.awt.Container root, List<String> names) {
-        for (Component c : root.getComponents()) {
-            if (c instanceof KotTable) {
-                JLabel name = UiTest.find((KotTable) c, JLabel.class, l -> !l.getText().matches("[0-9.]+"));
-                names.add(name.getText());
-            } else if (c instanceof java.awt.Container) {
-                collect((java.awt.Container) c, names);
-            }
+        List<String> names = new ArrayList<>();
+        for (KotTable tile : UiTest.all(dashboard, KotTable.class, t -> true)) {
+            names.add(UiTest.find(tile, JLabel.class, l -> !l.getText().matches("[0-9.]+")).getText());
         }
+        return names;
     }
 }

@@ -3,17 +3,14 @@ package com.garririo.kot;
 import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.kot.ui.Kot_Datewise;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
-import com.melrenia.db.kot.fs.SaveKOT;
 import com.melrenia.db.kot.master.Kot_MasterLoader;
-import com.melrenia.db.models.PickedItem;
 import com.melrenia.db.models.restro.RestroTable;
-import com.melrenia.db.rtable.fs.FSRestroTable_Save;
 import com.melrenia.fs.utils.FSUpdate;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -29,9 +26,7 @@ class KotDatewiseTest {
     @Test
     void allBilledAndUnbilledKotsBetweenTwoDatesWithTheirTotals() {
         TestEnv.listen();
-        RestroTable table = new RestroTable();
-        table.setTblName("C5-" + System.nanoTime());
-        table.setId(new FSRestroTable_Save().insert(table));
+        RestroTable table = TestData.table(TestData.uid("T"), "Empty", 0);
         String unbilled = kot(table, 2, 50.0);
         String billed = kot(table, 1, 30.0);
         String today = kot(table, 1, 7.0);
@@ -45,7 +40,7 @@ class KotDatewiseTest {
         Map<String, Object> invoiced = new HashMap<>();
         invoiced.put("longDate", noon + 60000);
         invoiced.put("kotStatus", "Invoiced");
-        invoiced.put("invoiceId", "C5-INVOICE");
+        invoiced.put("invoiceId", TestData.uid("INVOICE"));
         invoiced.put("invoiceNo", "");
         new FSUpdate<>("RESTRO_KOT_MASTER").update(billed, invoiced);
         TestEnv.waitFor("KOTs synced", () -> new Kot_MasterLoader().all(noon - 3600000, noon + 3600000).getMasters().size() == 2
@@ -75,17 +70,6 @@ class KotDatewiseTest {
     }
 
     private static String kot(RestroTable table, int qnty, double price) {
-        PickedItem item = new PickedItem();
-        item.setItemId("C5-ITEM");
-        item.setItemName("C5 Soup");
-        item.setUnit("NOS");
-        item.setPrice(price);
-        item.setQnty(qnty);
-        item.setAmount(qnty * price);
-        ArrayList<PickedItem> items = new ArrayList<>();
-        items.add(item);
-        SaveKOT save = new SaveKOT(items).setRestroTable(table).setWaiter("W1", "Waiter One");
-        save.save();
-        return save.getMaster().getId();
+        return TestData.kot(table, TestData.picked("SOUP", "Soup", price, qnty)).getId();
     }
 }

@@ -7,6 +7,7 @@ import com.garririo.inv.entr.Inventory_Pricing;
 import com.garririo.inv.entr.Inventory_Update;
 import com.garririo.inv.master.ui.Inventory_List;
 import com.garririo.kot.KotTestData;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.inv.master.db.InvLoader;
 import com.melrenia.db.inv.master.db.InvMinList;
@@ -33,8 +34,8 @@ class InventoryScreensTest {
     @BeforeAll
     static void setUp() {
         TestEnv.listen();
-        group = MasterFixture.category("GROUP", MasterFixture.unique("FOOD"));
-        category = MasterFixture.category("CATEGORY", MasterFixture.unique("STARTERS"));
+        group = TestData.category("GROUP", TestData.uid("FOOD"));
+        category = TestData.category("CATEGORY", TestData.uid("STARTERS"));
     }
 
     private static InvMaster listed(String code) {
@@ -61,10 +62,10 @@ class InventoryScreensTest {
         return listed(code);
     }
 
-    /** E2: a new item carries what the KOT, POS and price lists read; edited, the change is kept. */
+    /** A new item carries what the KOT, POS and price lists read; edited, the change is kept. */
     @Test
     void newItemIsInsertedAndAnEditIsSaved() {
-        String code = MasterFixture.unique("C");
+        String code = TestData.uid("C");
         InvMaster item = newItem(code, "PANEER TIKKA");
         assertEquals("PANEER TIKKA", item.getItemName());
         assertEquals(group.getId(), item.getGroupId());
@@ -107,10 +108,10 @@ class InventoryScreensTest {
         return Shown.opened(list, type);
     }
 
-    /** E3: the price screen saves new prices and keeps the rest of the item. */
+    /** The price screen (P on the item list) saves new prices and keeps the rest of the item. */
     @Test
     void pricingSavesNewPrices() {
-        InvMaster item = newItem(MasterFixture.unique("C"), "VEG SOUP");
+        InvMaster item = newItem(TestData.uid("C"), "VEG SOUP");
         Inventory_Pricing screen = fromList(item, KeyEvent.VK_P, 'p', Inventory_Pricing.class);
         assertEquals("110.00", MasterFixture.text(screen, 0));
         MasterFixture.type(screen, 0, "130");
@@ -127,10 +128,10 @@ class InventoryScreensTest {
         assertEquals(category.getId(), priced.getCategoryId());
     }
 
-    /** E4: the opening stock screen saves the opening, and the stock the item list shows follows. */
+    /** The opening stock screen (O on the item list) saves the opening, and the stock the item list shows follows. */
     @Test
     void openingStockIsSaved() {
-        InvMaster item = newItem(MasterFixture.unique("C"), "LIME SODA");
+        InvMaster item = newItem(TestData.uid("C"), "LIME SODA");
         Inventory_OpStock screen = fromList(item, KeyEvent.VK_O, 'o', Inventory_OpStock.class);
         MasterFixture.type(screen, 0, "24");
         UiTest.click(screen, "SAVE");

@@ -4,6 +4,7 @@ import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.acc.lezer.entr.LedgerMaster;
 import com.garririo.acc.lezer.lists.LedgerList_DebtorCreditor;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.models.acc.Accounts;
 import com.melrenia.db.models.acc.Ledgers;
@@ -52,10 +53,10 @@ class LedgerMasterTest {
         return balance[0];
     }
 
-    /** F2: a new debtor with an opening Dr is saved with its opening entry; reopened it shows again. */
+    /** A new debtor with an opening Dr is saved with its opening entry; reopened it shows again. */
     @Test
     void newLedgerWithOpeningIsSavedListedAndReopened() {
-        String name = MasterFixture.unique("CUSTOMER");
+        String name = TestData.uid("CUSTOMER");
         LedgerMaster screen = Shown.open(() -> new LedgerMaster(""));
         MasterFixture.type(screen, 0, name);
         MasterFixture.choose(screen, "CUSTOMERS (SUNDRY DEBTORS)");

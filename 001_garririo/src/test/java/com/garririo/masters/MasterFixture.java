@@ -1,22 +1,15 @@
 package com.garririo.masters;
 
 import com.garririo.UiTest;
-import com.melrenia.db.models.inv.InvCategory;
-import com.peasx.desktop.conf.Application;
-import com.peasx.desktop.db2.query.DbUpdater;
 
 import java.awt.Container;
 
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
-
-import static org.junit.jupiter.api.Assertions.fail;
-
 /**
- * Shared steps of the master-data and report tests: open a screen as its caller does, fill its
- * fields in screen order, pick combo entries by their shown text, and make item groups and
- * categories.
+ * Shared steps of the master-data tests: fill a screen's fields in screen order and pick combo
+ * entries by their shown text.
  */
 class MasterFixture {
 
@@ -52,24 +45,5 @@ class MasterFixture {
             }
         }
         return -1;
-    }
-
-    /** An item group ("GROUP") or category ("CATEGORY") of the company, saved locally as the sync does. */
-    static InvCategory category(String type, String name) {
-        InvCategory c = new InvCategory();
-        c.setId(unique(type));
-        c.setAppCompanyId(Application.FS_COMPANY_ID);
-        c.setCategoryName(name);
-        c.setCategoryType(type);
-        c.setUpdateOn(System.currentTimeMillis());
-        c.setIsActive("Y");
-        if (new DbUpdater().save(c) != 1) {
-            fail("category not saved");
-        }
-        return c;
-    }
-
-    static String unique(String prefix) {
-        return prefix + "-" + System.nanoTime();
     }
 }

@@ -3,6 +3,7 @@ package com.garririo.masters;
 import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.rtable.ui.RestroTable_Master;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.models.restro.RestroTable;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
@@ -29,10 +30,10 @@ class RestroTableMasterTest {
         return null;
     }
 
-    /** B2: a new table reaches the local table list empty; edited, the list follows. */
+    /** A new table reaches the local table list empty; edited, the list follows. */
     @Test
     void newTableIsListedAndAnEditReachesTheList() {
-        String name = MasterFixture.unique("T");
+        String name = TestData.uid("T");
         RestroTable_Master screen = Shown.open(() -> new RestroTable_Master(""));
         MasterFixture.type(screen, 0, name);
         MasterFixture.type(screen, 1, "AC HALL");

@@ -5,6 +5,7 @@ import com.garririo.UiTest;
 import com.garririo.sale.ui.S_CatSummary;
 import com.garririo.sale.ui.S_GroupSummary;
 import com.garririo.sale.ui.S_ItemSummary;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.models.inv.InvCategory;
 import com.melrenia.db.models.inv.InvMaster;
@@ -33,8 +34,8 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * G2: sale vouchers of two days, one of the day before and one of another voucher group; the
- * summaries of the two days show the first two only.
+ * The sold item, group and category summaries: sale vouchers of two days, one of the day before
+ * and one of another voucher group; the summaries of the two days show the first two only.
  */
 class SoldSummaryTest {
 
@@ -46,11 +47,11 @@ class SoldSummaryTest {
     @BeforeAll
     static void setUp() {
         TestEnv.init();
-        g1 = MasterFixture.category("GROUP", MasterFixture.unique("G1"));
-        g2 = MasterFixture.category("GROUP", MasterFixture.unique("G2"));
-        c1 = MasterFixture.category("CATEGORY", MasterFixture.unique("C1"));
-        c2 = MasterFixture.category("CATEGORY", MasterFixture.unique("C2"));
-        c3 = MasterFixture.category("CATEGORY", MasterFixture.unique("C3"));
+        g1 = TestData.category("GROUP", TestData.uid("G1"));
+        g2 = TestData.category("GROUP", TestData.uid("G2"));
+        c1 = TestData.category("CATEGORY", TestData.uid("C1"));
+        c2 = TestData.category("CATEGORY", TestData.uid("C2"));
+        c3 = TestData.category("CATEGORY", TestData.uid("C3"));
         a = item("A", g1, c1);
         b = item("B", g2, c2);
         c = item("C", g1, c3);
@@ -68,19 +69,17 @@ class SoldSummaryTest {
 
     private static InvMaster item(String name, InvCategory group, InvCategory category) {
         InvMaster i = new InvMaster();
-        i.setId(MasterFixture.unique("ITEM"));
-        i.setItemName(MasterFixture.unique(name));
+        i.setItemName(TestData.uid(name));
         i.setGroupId(group.getId());
         i.setGroupName(group.getCategoryName());
         i.setCategoryId(category.getId());
         i.setCategoryName(category.getCategoryName());
-        new DbUpdater().save(i);
-        return i;
+        return TestData.item(i);
     }
 
     private static String voucher(int vchGroup, LocalDateTime at) {
         VchMaster m = new VchMaster();
-        m.setId(MasterFixture.unique("VCH"));
+        m.setId(TestData.uid("VCH"));
         m.setAppCompanyId(Application.FS_COMPANY_ID);
         m.setVchGroup(vchGroup);
         m.setLongDate(at.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
@@ -90,7 +89,7 @@ class SoldSummaryTest {
 
     private static void line(String masterId, InvMaster item, double qnty, double itemTotal, double gst) {
         VchItem v = new VchItem();
-        v.setId(MasterFixture.unique("LINE"));
+        v.setId(TestData.uid("LINE"));
         v.setMasterId(masterId);
         v.setAppCompanyId(Application.FS_COMPANY_ID);
         v.setItemId(item.getId());

@@ -6,6 +6,7 @@ import com.garririo.pos.entr.parts.XtraWin_Discount;
 import com.garririo.pos.entr.uis.Entr_DineIn;
 import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.peasx.desktop.print.preview.ui.Print_JTable;
 
@@ -75,7 +76,7 @@ class DineInTest {
 
     private static QueryDocumentSnapshot lineOf(PosFixture.Order order, String itemId) throws Exception {
         String vchId = PosFixture.voucherOf(order.tableId()).getId();
-        for (QueryDocumentSnapshot line : PosFixture.docs("RESTRO_VCH_ITEMS", "masterId", vchId)) {
+        for (QueryDocumentSnapshot line : TestData.companyDocs("RESTRO_VCH_ITEMS", "masterId", vchId)) {
             if (itemId.equals(line.getString("itemId"))) {
                 return line;
             }

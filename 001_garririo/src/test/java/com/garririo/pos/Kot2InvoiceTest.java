@@ -5,7 +5,7 @@ import com.garririo.kot.entr.ui.Kot_2Invoice;
 import com.garririo.pos.entr.uis.Entr_DineIn;
 import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
-import com.google.firebase.cloud.FirestoreClient;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
 import com.peasx.desktop.conf.Application;
@@ -23,7 +23,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * D1 and D6: the tile's INVOICE on an occupied table (Kot_2Invoice, CONVERT) and on an invoiced one.
+ * The tile's INVOICE on an occupied table (Kot_2Invoice, CONVERT) and on an invoiced one.
  */
 class Kot2InvoiceTest {
 
@@ -53,18 +53,18 @@ class Kot2InvoiceTest {
         // a: 3 x 100 + 5 % GST = 315.00; b: 50.00
         assertEquals(365.0, vch.getDouble("grandTotal"), 0.001);
 
-        List<QueryDocumentSnapshot> lines = PosFixture.docs("RESTRO_VCH_ITEMS", "masterId", vch.getId());
+        List<QueryDocumentSnapshot> lines = TestData.companyDocs("RESTRO_VCH_ITEMS", "masterId", vch.getId());
         assertEquals(2, lines.size());
         for (QueryDocumentSnapshot line : lines) {
             boolean isA = order.a().getId().equals(line.getString("itemId"));
             assertEquals(isA ? 3.0 : 1.0, line.getDouble("qntyBilled"), 0.001);
         }
 
-        for (QueryDocumentSnapshot kot : PosFixture.docs("RESTRO_KOT_MASTER", "tableId", order.tableId())) {
+        for (QueryDocumentSnapshot kot : TestData.companyDocs("RESTRO_KOT_MASTER", "tableId", order.tableId())) {
             assertEquals("Invoiced", kot.getString("kotStatus"));
             assertEquals(vch.getId(), kot.getString("invoiceId"));
         }
-        Map<String, Object> table = PosFixture.doc("RESTRO_TABLES", order.tableId()).getData();
+        Map<String, Object> table = TestData.doc("RESTRO_TABLES", order.tableId()).getData();
         assertEquals("Invoice", table.get("status"));
         assertEquals(vch.getId(), table.get("invoiceId"));
         assertEquals(365.0, ((Number) table.get("currValue")).doubleValue(), 0.001);
@@ -75,8 +75,7 @@ class Kot2InvoiceTest {
 
     @Test
     void innRoomTableGivesRoomServiceVoucherForTheGuest() throws Exception {
-        String bookingId = FirestoreClient.getFirestore().collection("INN_BOOKING_MASTER")
-                .add(Map.of("guestName", "Guest R1", "guestPhone", "555")).get().getId();
+        String bookingId = TestData.add("INN_BOOKING_MASTER", Map.of("guestName", "Guest R1", "guestPhone", "555"));
         PosFixture.Order order = PosFixture.order(true, bookingId);
 
         PosFixture.convert(order.tableId());

@@ -8,11 +8,8 @@ import com.garririo.pos.entr.uis.Entr_DineIn;
 import com.garririo.pos.entr.utils.VchSetupUtils;
 import com.google.cloud.firestore.DocumentSnapshot;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
-import com.google.firebase.cloud.FirestoreClient;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
-import com.melrenia.db.inv.master.db.InvLoader;
-import com.melrenia.db.inv.master.fs.Fs_InvMaster;
-import com.melrenia.db.kot.fs.SaveKOT;
 import com.melrenia.db.models.PickedItem;
 import com.melrenia.db.models.inv.InvMaster;
 import com.melrenia.db.models.restro.RestroTable;
@@ -20,11 +17,8 @@ import com.melrenia.db.rtable.db.RestroTable_Loader;
 import com.melrenia.db.rtable.fs.FSRestroTable_Save;
 import com.melrenia.db.schema.ddata.Default_Data__VoucherMaster;
 import com.melrenia.db.schema.ddata.Push2FS_VchSetup;
-import com.melrenia.fs.utils.FSObject;
-import com.peasx.desktop.conf.Application;
 
 import java.awt.Container;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JButton;
@@ -67,8 +61,8 @@ public class PosFixture {
         t.setInnBookingId(innBookingId);
         String tableId = new FSRestroTable_Save().insert(t);
         TestEnv.waitFor("table " + tag, () -> !new RestroTable_Loader().getById(tableId).getId().isEmpty());
-        kot(tableId, line(a, 2), line(b, 1));
-        kot(tableId, line(a, 1));
+        KotTestData.kot(tableId, line(a, 2), line(b, 1));
+        KotTestData.kot(tableId, line(a, 1));
         return new Order(tableId, tag, a, b);
     }
 
@@ -80,34 +74,11 @@ public class PosFixture {
         inv.setMrp(price);
         inv.setTaxType(taxType);
         inv.setTaxPercentage(taxP);
-        String id = new Fs_InvMaster().insert(inv);
-        inv.setId(id);
-        TestEnv.waitFor("item " + name, () -> !new InvLoader().getInventory(id).getId().isEmpty());
-        return inv;
+        return TestData.item(inv);
     }
 
     private static PickedItem line(InvMaster inv, int qnty) {
-        PickedItem p = new PickedItem();
-        p.setItemId(inv.getId());
-        p.setItemName(inv.getItemName());
-        p.setPrice(inv.getPriceExclTax());
-        p.setUnit(inv.getSubUnit());
-        p.setQnty(qnty);
-        p.setAmount(inv.getPriceExclTax() * qnty);
-        return p;
-    }
-
-    /** A KOT saved as the KOT screen saves it; waits until the table shows its value. */
-    private static void kot(String tableId, PickedItem... lines) {
-        RestroTable t = new RestroTable_Loader().getById(tableId);
-        double value = t.getCurrValue();
-        for (PickedItem p : lines) {
-            value += p.getAmount();
-        }
-        double expected = value;
-        new SaveKOT(new ArrayList<>(List.of(lines))).setRestroTable(t)
-                .setWaiter(Application.FS_USER_ID, Application.USER_NAME).save();
-        TestEnv.waitFor("KOT on table", () -> new RestroTable_Loader().getById(tableId).getCurrValue() == expected);
+        return TestData.picked(inv.getId(), inv.getItemName(), inv.getPriceExclTax(), qnty);
     }
 
     /** A dashboard tile of the table as stored locally, on a fresh host frame. */
@@ -146,17 +117,9 @@ public class PosFixture {
         });
     }
 
-    public static DocumentSnapshot doc(String collection, String id) {
-        return new FSObject(collection).getById(id);
-    }
-
-    public static List<QueryDocumentSnapshot> docs(String collection, String field, Object value) throws Exception {
-        return FirestoreClient.getFirestore().collection(collection).whereEqualTo(field, value).get().get().getDocuments();
-    }
-
     /** The one voucher saved for the table. */
-    public static DocumentSnapshot voucherOf(String tableId) throws Exception {
-        List<QueryDocumentSnapshot> list = docs("RESTRO_VCH_MASTER", "tableId", tableId);
+    public static DocumentSnapshot voucherOf(String tableId) {
+        List<QueryDocumentSnapshot> list = TestData.companyDocs("RESTRO_VCH_MASTER", "tableId", tableId);
         if (list.size() != 1) {
             throw new AssertionError(list.size() + " vouchers for the table");
         }

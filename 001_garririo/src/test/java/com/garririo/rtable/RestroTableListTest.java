@@ -4,9 +4,8 @@ import com.garririo.Shown;
 import com.garririo.UiTest;
 import com.garririo.rtable.ui.RestroTable_List;
 import com.garririo.rtable.ui.RestroTable_Master;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
-import com.melrenia.db.models.restro.RestroTable;
-import com.melrenia.db.rtable.fs.FSRestroTable_Save;
 
 import javax.swing.JTable;
 
@@ -19,14 +18,14 @@ class RestroTableListTest {
     @Test
     void listsTablesRefreshesOnChangeAndCtrlEnterOpensTheTable() {
         TestEnv.listen();
-        String n = "B1-" + System.nanoTime();
-        insert(n + "-1");
+        String n = "Garden-" + System.nanoTime();
+        TestData.table(n + "-1", "Empty", 0);
 
         RestroTable_List screen = Shown.open(RestroTable_List::new);
         JTable table = UiTest.find(screen, JTable.class, t -> true);
         TestEnv.waitFor("table listed", () -> Shown.column(table, 2).contains(n + "-1"));
 
-        insert(n + "-2");
+        TestData.table(n + "-2", "Empty", 0);
         TestEnv.waitFor("list refreshed", () -> Shown.column(table, 2).contains(n + "-2"));
 
         int row = Shown.column(table, 2).indexOf(n + "-1");
@@ -34,12 +33,5 @@ class RestroTableListTest {
         long masters = Shown.frames(screen, RestroTable_Master.class);
         UiTest.key(table, "CTRL_ENTER");
         assertEquals(masters + 1, Shown.frames(screen, RestroTable_Master.class));
-    }
-
-    private static void insert(String name) {
-        RestroTable table = new RestroTable();
-        table.setTblName(name);
-        table.setTblType("GARDEN");
-        new FSRestroTable_Save().insert(table);
     }
 }

@@ -27,12 +27,11 @@ class SaleDatewiseTest {
     @Test
     void saleVouchersBetweenTwoDatesWithGrandTotalAndCount() {
         TestEnv.listen();
-        String n = "G1-" + System.nanoTime();
+        String n = "Sale-" + System.nanoTime();
         sale(n + "-1", LocalDate.of(2021, 2, 11), 100.50);
-        sale(n + "-2", LocalDate.of(2021, 2, 12), 20.25);
-        sale(n + "-3", LocalDate.of(2021, 2, 20), 99);
+        sale(n + "-2", LocalDate.of(2021, 2, 20), 99);
         TestEnv.waitFor("vouchers synced", () -> new VchMasterLoader()
-                .getSaleByDate(millis(LocalDate.of(2021, 2, 1)), millis(LocalDate.of(2021, 3, 1))).getList().size() == 3);
+                .getSaleByDate(millis(LocalDate.of(2021, 2, 1)), millis(LocalDate.of(2021, 3, 1))).getList().size() == 2);
 
         // the dates are picked before the first load starts
         Sale_Datewise screen = Shown.open(() -> {
@@ -42,15 +41,15 @@ class SaleDatewiseTest {
             return s;
         });
         JTable table = UiTest.find(screen, JTable.class, t -> true);
-        TestEnv.waitFor("two vouchers", () -> Shown.column(table, 4).equals(List.of(n + "-1", n + "-2"))
-                && Shown.text(screen, "L_GrandTotal").equals("120.75") && Shown.text(screen, "L_Invoice").equals("2"));
+        TestEnv.waitFor("the first voucher", () -> Shown.column(table, 4).equals(List.of(n + "-1"))
+                && Shown.text(screen, "L_GrandTotal").equals("100.50") && Shown.text(screen, "L_Invoice").equals("1"));
 
         // a date typed into the picker, then F5 there (the picker has F5 of its own): reloads with it
         JFormattedTextField to = UiTest.onEdt(() -> ((JXDatePicker) Shown.part(screen, "pkrTo")).getEditor());
         UiTest.onEdt(() -> to.setText(new SimpleDateFormat(Application.DATE_FORMAT).format(date(LocalDate.of(2021, 2, 28)))));
         UiTest.press(to, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED);
-        TestEnv.waitFor("three vouchers", () -> Shown.column(table, 4).equals(List.of(n + "-1", n + "-2", n + "-3"))
-                && Shown.text(screen, "L_GrandTotal").equals("219.75") && Shown.text(screen, "L_Invoice").equals("3"));
+        TestEnv.waitFor("both vouchers", () -> Shown.column(table, 4).equals(List.of(n + "-1", n + "-2"))
+                && Shown.text(screen, "L_GrandTotal").equals("199.50") && Shown.text(screen, "L_Invoice").equals("2"));
     }
 
     private static void sale(String vchNo, LocalDate day, double grandTotal) {

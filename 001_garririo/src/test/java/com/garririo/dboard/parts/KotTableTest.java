@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import org.junit.jupiter.api.Test;
 
 import static com.garririo.kot.KotTestData.*;
+import static com.melrenia.TestData.uid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -19,7 +20,7 @@ class KotTableTest {
     @Test
     void clearEmptiesAnInvoicedTable() {
         RestroTable table = table("Occupied", 300);
-        new FSRestroTable_Save().setAsInvoiceCreated(table.getId(), unique("INV-"), 300);
+        new FSRestroTable_Save().setAsInvoiceCreated(table.getId(), uid("INV"), 300);
         TestEnv.waitFor("invoiced", () -> new RestroTable_Loader().getById(table.getId()).getStatus().equals("Invoice"));
         KotTable tile = tile(table.getId());
 

@@ -21,6 +21,8 @@ import javax.swing.table.DefaultTableCellRenderer;
 import org.junit.jupiter.api.Test;
 
 import static com.garririo.kot.KotTestData.*;
+import static com.melrenia.TestData.uid;
+import static com.melrenia.TestData.picked;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class PopUpKotTableTest {
@@ -28,8 +30,8 @@ class PopUpKotTableTest {
     @Test
     void unbilledKotsListedDeletedAndOpened() {
         RestroTable table = table("Empty", 0);
-        RestroKotMaster first = kot(table.getId(), picked("I1", unique("KU-DAL-"), 50, 2));
-        RestroKotMaster second = kot(table.getId(), picked("I2", unique("KU-NAN-"), 30, 1));
+        RestroKotMaster first = kot(table.getId(), picked("I1", uid("KU-DAL"), 50, 2));
+        RestroKotMaster second = kot(table.getId(), picked("I2", uid("KU-NAN"), 30, 1));
 
         UiTest.click(UiTest.rightClick(Shown.part(tile(table.getId()), "tblPnl")), "UNBILLED KOT");
 
@@ -73,8 +75,8 @@ class PopUpKotTableTest {
     @Test
     void unbilledItemDeleteCancelsOneItem() {
         RestroTable table = table("Empty", 0);
-        String dal = unique("KU-DAL-");
-        String nan = unique("KU-NAN-");
+        String dal = uid("KU-DAL");
+        String nan = uid("KU-NAN");
         RestroKotMaster kot = kot(table.getId(), picked("I1", dal, 50, 2), picked("I2", nan, 30, 1));
 
         UiTest.click(UiTest.rightClick(Shown.part(tile(table.getId()), "tblPnl")), "UNBILLED KOT ITEMS");

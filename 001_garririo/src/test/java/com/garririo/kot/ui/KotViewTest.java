@@ -17,6 +17,8 @@ import org.junit.jupiter.api.Test;
 import uiAction.win.WindowOpener;
 
 import static com.garririo.kot.KotTestData.*;
+import static com.melrenia.TestData.uid;
+import static com.melrenia.TestData.picked;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class KotViewTest {
@@ -24,8 +26,8 @@ class KotViewTest {
     @Test
     void showsTheKotAndDeleteCancelsItsItems() {
         RestroTable table = table("Empty", 0);
-        String tea = unique("KV-TEA-");
-        String bun = unique("KV-BUN-");
+        String tea = uid("KV-TEA");
+        String bun = uid("KV-BUN");
         RestroKotMaster kot = kot(table.getId(), picked("I1", tea, 60, 2), picked("I2", bun, 25.5, 1));
         JInternalFrame host = UiTest.host();
 

@@ -2,7 +2,7 @@ package com.garririo.kot.entr.ui;
 
 import com.garririo.Shown;
 import com.garririo.UiTest;
-import com.garririo.dboard.parts.KotTable;
+import com.melrenia.TestData;
 import com.melrenia.TestEnv;
 import com.melrenia.db.kot.fs.FS_KotItemL;
 import com.melrenia.db.kot.fs.FS_KotMasterL;
@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 
 import javax.swing.JComboBox;
-import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -26,6 +25,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 
 import static com.garririo.kot.KotTestData.*;
+import static com.melrenia.TestData.uid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
@@ -33,19 +33,17 @@ class KotCreateTest {
 
     @Test
     void addKotPicksItemsAndSavesTheKotOnTheTable() {
-        String tea = unique("KC-TEA-");
-        String cake = unique("KC-CAKE-");
-        String drinks = unique("Drinks ");
-        String bakery = unique("Bakery ");
-        String drinksId = category(drinks, "GROUP");
-        String bakeryId = category(bakery, "CATEGORY");
+        String tea = uid("KC-TEA");
+        String cake = uid("KC-CAKE");
+        String drinks = uid("Drinks");
+        String bakery = uid("Bakery");
+        String drinksId = TestData.category("GROUP", drinks).getId();
+        String bakeryId = TestData.category("CATEGORY", bakery).getId();
         item(tea, 120, drinksId, "");
         item(cake, 45.5, "", bakeryId);
         RestroTable table = table("Occupied", 100);
 
-        JInternalFrame host = UiTest.host();
-        KotTable tile = UiTest.onEdt(() -> new KotTable(table, host));
-        UiTest.click(tile, "ADD KOT");
+        UiTest.click(tile(table.getId()), "ADD KOT");
         Kot_Create screen = UiTest.opened(Kot_Create.class);
 
         JTable groups = tableWith(screen, 1, "GROUP / CATEGORY");

@@ -24,6 +24,7 @@ import org.junit.jupiter.api.Test;
 import uiAction.win.WindowOpener;
 
 import static com.garririo.kot.KotTestData.*;
+import static com.melrenia.TestData.uid;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -31,7 +32,7 @@ class KotPrintTest {
 
     @Test
     void saveWithPreviewOpensTheKotPreview() {
-        String soup = unique("KP-SOUP-");
+        String soup = uid("KP-SOUP");
         RestroTable table = table("Empty", 0);
         Kot_Create screen = kotOf(table, soup);
         UiTest.onEdt(() -> UiTest.find(screen, JCheckBox.class, c -> true).setSelected(true));
@@ -53,7 +54,7 @@ class KotPrintTest {
     @Test
     void saveWithoutPreviewPrintsSilently() throws Exception {
         RestroTable table = table("Empty", 0);
-        Kot_Create screen = kotOf(table, unique("KP-RICE-"));
+        Kot_Create screen = kotOf(table, uid("KP-RICE"));
         Set<String> before = printed();
         long serial = FS_KotNumber.getKotNo();
 
