@@ -3,8 +3,6 @@ package com.garririo.xrpts.items;
 import com.melrenia.db.models.vch.VchItem;
 import com.peasx.desktop.utils.xtra.Decimals;
 
-import java.util.ArrayList;
-
 /**
  * The sold category summary: one row per group and category with its amounts.
  */
@@ -28,17 +26,5 @@ public abstract class CatsSummary extends SoldSummary {
     protected Object[] getRow(VchItem item) {
         return new Object[]{item.getItemCatId(), item.getItemGroupName(), item.getItemCatName(),
             Decimals.get2(item.getItemTotal()), Decimals.get2(taxes(item)), Decimals.get2(item.getTotalAmount())};
-    }
-
-    public void setItems(ArrayList<VchItem> list) {
-        items = list;
-    }
-
-    public void setTableItems() {
-        fillTable();
-    }
-
-    public void setTotal() {
-        showTotals();
     }
 }

@@ -31,14 +31,10 @@ public abstract class ItemSummary extends SoldSummary {
     }
 
     public void setItemList(ArrayList<VchItem> list) {
-        items = list;
-    }
-
-    public void setTableItems() {
-        fillTable();
+        setItems(list);
     }
 
     public void setTotals() {
-        showTotals();
+        setTotal();
     }
 }

@@ -65,7 +65,11 @@ public abstract class SoldSummary extends javax.swing.JInternalFrame {
         return item.getGstA() + item.getVatA() + item.getSchrgA();
     }
 
-    protected void fillTable() {
+    public void setItems(ArrayList<VchItem> list) {
+        items = list;
+    }
+
+    public void setTableItems() {
         ts.clearRows();
         for (VchItem item : items) {
             model.addRow(getRow(item));
@@ -73,7 +77,7 @@ public abstract class SoldSummary extends javax.swing.JInternalFrame {
         ts.autoResize();
     }
 
-    protected void showTotals() {
+    public void setTotal() {
         double itemTotal = 0;
         double totalAmount = 0;
         for (VchItem item : items) {

@@ -4,8 +4,6 @@ import com.garririo.xrpts.items.SoldSummary;
 import com.melrenia.db.models.vch.VchItem;
 import com.peasx.desktop.utils.xtra.Decimals;
 
-import java.util.ArrayList;
-
 /**
  * The sold group summary: one row per item group with its amounts.
  */
@@ -28,17 +26,5 @@ public abstract class GroupSummary extends SoldSummary {
     protected Object[] getRow(VchItem item) {
         return new Object[]{item.getItemGroupId(), item.getItemGroupName(),
             Decimals.get2(item.getItemTotal()), Decimals.get2(taxes(item)), Decimals.get2(item.getTotalAmount())};
-    }
-
-    public void setItems(ArrayList<VchItem> list) {
-        items = list;
-    }
-
-    public void setTableItems() {
-        fillTable();
-    }
-
-    public void setTotal() {
-        showTotals();
     }
 }
