@@ -82,8 +82,7 @@ public class PrintSilent {
 
     /** Each page of the rows below the parameters' lines, which are drawn at the top. */
     private static Printable withParams(Printable rows, Map<?, ?> params) {
-        List<String> lines = new ArrayList<>();
-        new TreeMap<Object, Object>(params).forEach((key, value) -> lines.add(key + ": " + value));
+        List<String> lines = paramLines(params);
         return (graphics, format, page) -> {
             graphics.setFont(new Font(Font.DIALOG, Font.PLAIN, 9));
             FontMetrics metrics = graphics.getFontMetrics();
@@ -104,6 +103,13 @@ public class PrintSilent {
             }
             return result;
         };
+    }
+
+    /** The parameters as "key: value" lines, sorted by key (the preview shows the same lines). */
+    static List<String> paramLines(Map<?, ?> params) {
+        List<String> lines = new ArrayList<>();
+        new TreeMap<Object, Object>(params).forEach((key, value) -> lines.add(key + ": " + value));
+        return lines;
     }
 
     /** "info/print/restro_kot.jasper" gives "restro_kot". */

@@ -10,7 +10,6 @@ import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.util.Map;
-import java.util.TreeMap;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -46,11 +45,7 @@ public class Print_JTable extends javax.swing.JInternalFrame {
 
         TA_Params = new JTextArea();
         TA_Params.setEditable(false);
-        StringBuilder lines = new StringBuilder();
-        for (Map.Entry<?, ?> param : new TreeMap<Object, Object>(params).entrySet()) {
-            lines.append(param.getKey()).append(": ").append(param.getValue()).append('\n');
-        }
-        TA_Params.setText(lines.toString());
+        TA_Params.setText(String.join("\n", PrintSilent.paramLines(params)));
 
         // The report's rows: a read-only table on the same model, without the columns the
         // source table hides (TableStyle.HideColumn: maximum width 0).
