@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HexFormat;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -218,5 +219,20 @@ public class UiTest {
         })));
         t.setDaemon(true);
         t.start();
+    }
+
+    /**
+     * Threads of the program's scheduled executors (the default thread names), pending or idle: one
+     * never shut down stays idle for good.
+     */
+    public static long schedulers() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(t -> t.getKey().getName().startsWith("pool-")
+                && Arrays.stream(t.getValue()).anyMatch(
+                        f -> f.getClassName().endsWith("ScheduledThreadPoolExecutor$DelayedWorkQueue"))).count();
+    }
+
+    /** Waits until the scheduled loads started since the count was taken have ended their threads. */
+    public static void schedulersEnd(long before) {
+        TestEnv.waitFor("the loads' threads ended", () -> schedulers() <= before);
     }
 }

@@ -82,11 +82,14 @@ public class InvCat_Filtre extends javax.swing.JInternalFrame {
     /**
      * The callback runs synchronously on the calling thread. The button text and enabled state
      * come back only after it returns, so if it throws, the button stays disabled with "PLEASE
-     * WAIT".
+     * WAIT". With no category in the box nothing is selected and nothing is loaded.
      */
     private void filterNow() {
         // The item key passed on is the category id that loadCategory stored in each KeyValue1.
         KeyValue1 kv = (KeyValue1) CBox_Groups.getSelectedItem();
+        if (kv == null) {
+            return;
+        }
         Btn_Load.setEnabled(false);
         Btn_Load.setText("PLEASE WAIT");
         onSelect.onCategorySelect(kv.getKey());

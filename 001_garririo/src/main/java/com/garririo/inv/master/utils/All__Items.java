@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
@@ -90,7 +91,9 @@ public class All__Items {
 
         };
         // Unlike loadAll and loadByCategory, this load is delayed by 1 second.
-        Executors.newSingleThreadScheduledExecutor().schedule(task, 1, TimeUnit.SECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, 1, TimeUnit.SECONDS);
+        schd.shutdown();
     }
 
     public void loadAll() {
@@ -106,7 +109,9 @@ public class All__Items {
             }
 
         };
-        Executors.newSingleThreadScheduledExecutor().schedule(task, 0, TimeUnit.SECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, 0, TimeUnit.SECONDS);
+        schd.shutdown();
     }
 
     public void loadByCategory(String cat) {
@@ -122,7 +127,9 @@ public class All__Items {
             }
 
         };
-        Executors.newSingleThreadScheduledExecutor().schedule(task, 0, TimeUnit.SECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, 0, TimeUnit.SECONDS);
+        schd.shutdown();
     }
 
     /**
@@ -213,7 +220,7 @@ public class All__Items {
             hm.put(table.getColumnName(col), "COLUMN_" + col);
         }
         String fileName = "info/print/inv_list_of_items.jasper";
-        Print_JTable PT = new Print_JTable("PURCHASE REPORT", fileName, hm, table);
+        Print_JTable PT = new Print_JTable("ITEM LIST", fileName, hm, table);
         new WindowOpener(frame).OpenDown(PT);
 
     }

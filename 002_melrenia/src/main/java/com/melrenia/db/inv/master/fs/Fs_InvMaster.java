@@ -57,7 +57,7 @@ public class Fs_InvMaster implements FSCollections {
     public boolean deleteItem(String id) {
 
         Map<String, Object> cols = new HashMap<>();
-        cols.put("appCompanyId", (Application.FS_COMPANY_ID + 1));
+        cols.put("appCompanyId", Application.FS_COMPANY_ID);
         cols.put("updateOn", System.currentTimeMillis());
         cols.put("modifyOn", System.currentTimeMillis());
         cols.put("modifyBy", Application.FS_USER_ID);
