@@ -20,6 +20,7 @@ import java.awt.event.MouseListener;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +31,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -101,6 +103,12 @@ public class Kot__Collect {
             }
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    JOptionPane.showMessageDialog(frame, "Items not loaded.");
+                    return;
+                }
                 populateItemTable();
 
             }
@@ -109,23 +117,30 @@ public class Kot__Collect {
 
         ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
         schd.schedule(task, 200, TimeUnit.MILLISECONDS);
+        schd.shutdown();
 
     }
 
     /**
-     * Runs on every key release in the search field, with the text upper-cased.
+     * Runs on every key release in the search field, with the text upper-cased. Only the latest
+     * search fills the table: an older one that ends later is dropped.
      */
     private void searchItems() {
 
+        int search = ++searchNo;
         SwingWorker<Void, Void> task = new SwingWorker<>() {
+            ArrayList<InvMaster> found;
             @Override
             protected Void doInBackground() throws Exception {
-                ItemList = new InvMinList().search(tfSearch.getText().toUpperCase());
+                found = new InvMinList().search(tfSearch.getText().toUpperCase());
                 return null;
             }
             @Override
             protected void done() {
-                populateItemTable();
+                if (search == searchNo && found != null) {
+                    ItemList = found;
+                    populateItemTable();
+                }
 
             }
 
@@ -133,6 +148,7 @@ public class Kot__Collect {
 
         ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
         schd.schedule(task, 200, TimeUnit.MILLISECONDS);
+        schd.shutdown();
 
     }
 
@@ -156,6 +172,7 @@ public class Kot__Collect {
 
         ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
         schd.schedule(task, 200, TimeUnit.MILLISECONDS);
+        schd.shutdown();
 
     }
     
@@ -182,6 +199,7 @@ public class Kot__Collect {
 
         ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
         schd.schedule(task, 200, TimeUnit.MILLISECONDS);
+        schd.shutdown();
 
     }
 
@@ -207,6 +225,7 @@ public class Kot__Collect {
 
         ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
         schd.schedule(task, 200, TimeUnit.MILLISECONDS);
+        schd.shutdown();
 
     }
 
@@ -218,7 +237,7 @@ public class Kot__Collect {
         WinKeysAction wKey = new WinKeysAction(frame);
         wKey.setFocusOnTable(itemTable);
         wKey.setFocusOnSearch(tfSearch);
-        tKeyGroup.onENTER(() -> tsGroup.getLong(groupTable.getSelectedRow(), 0));
+        tKeyGroup.onENTER(() -> LoadItemBy_Group(tsGroup.getString(0), tsGroup.getString(2).equals("Y")));
         tKeyItem.onENTER(() -> AddToKOT());
         tKeyItem.onBACKSPACE(()-> {
             tfSearch.grabFocus();
@@ -375,6 +394,9 @@ public class Kot__Collect {
     public void sutractQnty() {
 
         int indx = kotTable.getSelectedRow();
+        if (indx < 0) {
+            return;
+        }
         PickedItem item = pItems.get(indx);
         int q = item.getQnty() - 1;
         double p = item.getPrice();
@@ -399,6 +421,9 @@ public class Kot__Collect {
     public void plusQnty() {
 
         int indx = kotTable.getSelectedRow();
+        if (indx < 0) {
+            return;
+        }
         PickedItem item = pItems.get(indx);
         int q = item.getQnty() + 1;
         double p = item.getPrice();
@@ -517,6 +542,7 @@ public class Kot__Collect {
     ArrayList<AppUsers> uList = new ArrayList<>();
 
     ArrayList<PickedItem> pItems = new ArrayList<>();
+    int searchNo = 0;
 
     RestroKotMaster kotMaster = new RestroKotMaster();
     RestroTable restroTable = new RestroTable();

@@ -43,6 +43,7 @@ class KotCreateTest {
         item(cake, 45.5, "", bakeryId);
         RestroTable table = table("Occupied", 100);
 
+        long threads = UiTest.schedulers();
         UiTest.click(tile(table.getId()), "ADD KOT");
         Kot_Create screen = UiTest.opened(Kot_Create.class);
 
@@ -101,6 +102,8 @@ class KotCreateTest {
 
         // the signed-in user is the waiter
         TestEnv.waitFor("waiters listed", () -> UiTest.onEdt(() -> waiter.getItemCount() > 0));
+        // each load and search ends its thread
+        UiTest.schedulersEnd(threads);
         UiTest.onEdt(() -> {
             for (int i = 0; i < waiter.getItemCount(); i++) {
                 if (((KeyValue1) waiter.getItemAt(i)).getKey().equals(Application.FS_USER_ID)) {
