@@ -43,6 +43,7 @@ class SoldSummaryTest {
     static final LocalDate DAY2 = DAY1.plusDays(1);
     static InvCategory g1, g2, c1, c2, c3;
     static InvMaster a, b, c;
+    static long threads;
 
     @BeforeAll
     static void setUp() {
@@ -112,6 +113,7 @@ class SoldSummaryTest {
 
     /** Opens the report with the period DAY1 to DAY2 set before its first load. */
     private static <T extends JInternalFrame> T open(Callable<T> report) {
+        threads = UiTest.schedulers();
         return Shown.open(() -> {
             T screen = report.call();
             picker(screen, 0).setDate(date(DAY1));
@@ -120,7 +122,10 @@ class SoldSummaryTest {
         });
     }
 
-    /** Waits for the total amount, then gives the shown rows (hidden id left out) and the two totals. */
+    /**
+     * Waits for the total amount, then gives the shown rows (hidden id left out) and the two
+     * totals; each load has ended its thread by then.
+     */
     private static List<String> shown(JInternalFrame screen, String totalAmount) {
         TestEnv.waitFor("total " + totalAmount, () -> UiTest.onEdt(() -> {
             for (JLabel l : UiTest.all(screen, JLabel.class, x -> true)) {
@@ -130,6 +135,7 @@ class SoldSummaryTest {
             }
             return false;
         }));
+        UiTest.schedulersEnd(threads);
         JTable table = UiTest.find(screen, JTable.class, t -> true);
         return UiTest.onEdt(() -> {
             List<String> rows = new ArrayList<>();

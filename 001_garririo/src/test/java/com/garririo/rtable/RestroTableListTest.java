@@ -21,12 +21,14 @@ class RestroTableListTest {
         String n = "Garden-" + System.nanoTime();
         TestData.table(n + "-1", "Empty", 0);
 
+        long threads = UiTest.schedulers();
         RestroTable_List screen = Shown.open(RestroTable_List::new);
         JTable table = UiTest.find(screen, JTable.class, t -> true);
         TestEnv.waitFor("table listed", () -> Shown.column(table, 2).contains(n + "-1"));
 
         TestData.table(n + "-2", "Empty", 0);
         TestEnv.waitFor("list refreshed", () -> Shown.column(table, 2).contains(n + "-2"));
+        UiTest.schedulersEnd(threads);
 
         int row = Shown.column(table, 2).indexOf(n + "-1");
         UiTest.onEdt(() -> table.setRowSelectionInterval(row, row));

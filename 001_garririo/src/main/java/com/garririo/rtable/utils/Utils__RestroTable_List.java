@@ -7,10 +7,13 @@ import com.melrenia.db.rx.Rx_RestroTable;
 import com.garririo.rtable.ui.RestroTable_Master;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
@@ -59,10 +62,18 @@ public class Utils__RestroTable_List {
 
             @Override
             protected void done() {
+               try {
+                   get();
+               } catch (InterruptedException | ExecutionException ex) {
+                   JOptionPane.showMessageDialog(frame, "Tables not loaded.");
+                   return;
+               }
                populateTable();
             }
         };
-        Executors.newSingleThreadScheduledExecutor().schedule(task, 800, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, 800, TimeUnit.MILLISECONDS);
+        schd.shutdown();
 
     }
 

@@ -5,6 +5,7 @@ import com.melrenia.db.vch.db.VchItemsL;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingWorker;
@@ -48,7 +49,9 @@ public class S_GroupSummary extends GroupSummary {
                 delay = 0;
             }
         };
-        Executors.newSingleThreadScheduledExecutor().schedule(task, delay, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, delay, TimeUnit.MILLISECONDS);
+        schd.shutdown();
     }
 
     

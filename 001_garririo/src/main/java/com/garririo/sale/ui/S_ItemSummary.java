@@ -5,9 +5,12 @@ import com.melrenia.db.vch.db.VchItemsL;
 import com.garririo.xrpts.items.ItemSummary;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 public class S_ItemSummary extends ItemSummary {
@@ -36,13 +39,21 @@ public class S_ItemSummary extends ItemSummary {
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    JOptionPane.showMessageDialog(S_ItemSummary.this, "Items not loaded.");
+                    return;
+                }
                 setItemList(iList);
                 setTableItems();
                 setTotals();
                 delay = 0;
             }
         };
-        Executors.newSingleThreadScheduledExecutor().schedule(task, delay, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, delay, TimeUnit.MILLISECONDS);
+        schd.shutdown();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.peasx.desktop.utils.xtra.Duration;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JInternalFrame;
@@ -97,7 +98,9 @@ public class Utils_Sale_Datewise {
             }
         };
         // The first load waits 800 ms. done() sets daley to 0 so that later loads start at once.
-        Executors.newSingleThreadScheduledExecutor().schedule(task, daley, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
+        schd.schedule(task, daley, TimeUnit.MILLISECONDS);
+        schd.shutdown();
     }
 
     private void setTableItems() {

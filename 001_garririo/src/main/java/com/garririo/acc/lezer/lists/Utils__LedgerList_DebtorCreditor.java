@@ -9,9 +9,11 @@ import com.peasx.desktop.utils.xtra.Decimals;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingWorker;
@@ -74,7 +76,7 @@ public class Utils__LedgerList_DebtorCreditor {
             @Override
             protected Void doInBackground() throws Exception {
                 // Runs off the event thread. The list is replaced as a whole. If this throws, list
-                // keeps its previous contents and done() still redraws them.
+                // keeps its previous contents and done() says the ledgers were not loaded.
                 list = new LedgerList().getDebtorNCreditor().get();
                 return null;
             }
@@ -83,6 +85,12 @@ public class Utils__LedgerList_DebtorCreditor {
             protected void done() {
                 // done() runs on the event thread, which is why the table model is only touched
                 // here.
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    JOptionPane.showMessageDialog(frame, "Ledgers not loaded.");
+                    return;
+                }
                 setTableItems();
                 loadTotal();
 
@@ -105,6 +113,12 @@ public class Utils__LedgerList_DebtorCreditor {
 
             @Override
             protected void done() {
+                try {
+                    get();
+                } catch (InterruptedException | ExecutionException ex) {
+                    JOptionPane.showMessageDialog(frame, "Ledgers not loaded.");
+                    return;
+                }
                 setTableItems();
                 loadTotal();
             }
@@ -178,7 +192,7 @@ public class Utils__LedgerList_DebtorCreditor {
             hm.put(table.getColumnName(col), "COLUMN_" + col);
         }
 
-        String FileName = "ledgerlist_debtor_creditor.jasper";
+        String FileName = "info/print/ledgerlist_debtor_creditor.jasper";
         Print_JTable PT = new Print_JTable("ledgerlist_debtor_creditor", FileName, hm, table);
         new WindowOpener(frame).OpenDown(PT);
 

@@ -25,9 +25,11 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingWorker;
 import javax.swing.table.DefaultTableModel;
@@ -89,6 +91,12 @@ public class Utils_Kot2Invoice {
 
 			@Override
 			protected void done() {
+				try {
+					get();
+				} catch (InterruptedException | ExecutionException ex) {
+					JOptionPane.showMessageDialog(frame, "KOTs not loaded.");
+					return;
+				}
 				setTableItems();
 				btnConvert.setEnabled(true);
 			}
