@@ -68,6 +68,11 @@ class DineInTest {
         UiTest.onEdt(() -> search.setText(order.tag()));
         UiTest.key(search, "ENTER");
         assertEquals(2, UiTest.onEdt(found::getRowCount));
+        // Down goes to the found items, Enter there takes the first of them (and clears the search)
+        UiTest.key(search, "DOWN");
+        assertEquals(0, UiTest.onEdt(() -> found.getSelectedRow()));
+        UiTest.key(found, "ENTER");
+        assertEquals("", UiTest.onEdt(() -> search.getText()));
         UiTest.onEdt(() -> search.setText("tk" + order.tag()));
         UiTest.key(search, "ENTER");
         assertEquals(order.a().getItemName(), UiTest.onEdt(() -> found.getValueAt(0, 0)));

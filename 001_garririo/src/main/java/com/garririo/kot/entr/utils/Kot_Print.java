@@ -54,7 +54,7 @@ public class Kot_Print {
     
     public void print() {
            setParams();
-           Print_JTable ptable =  new Print_JTable("restro_kot",fileName, map, table);
+           Print_JTable ptable =  new Print_JTable("restro_kot", "info/print/"+fileName, map, table);
            new WindowOpener(frame).OpenDown(ptable);
     }
     

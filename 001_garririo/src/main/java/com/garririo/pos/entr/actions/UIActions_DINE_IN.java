@@ -37,7 +37,7 @@ import uistyle.table.style.TableStyle;
 
 /**
  * Dine-in variant. setActions is left empty and the keys are bound in setActions2, which works
- * against posTable.
+ * against the found items' table.
  */
 public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 
@@ -136,7 +136,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 
 	public void setActions2() {
 		WinKeysAction wKey = new  WinKeysAction(frame);
-		TableKeysAction tKey = new TableKeysAction(posTable);
+		TableKeysAction tKey = new TableKeysAction(itemTable);
 
 		wKey.setF6(() -> {
 			new WindowOpener(frame).OpenDown(new XtraWin_Discount(pos));
@@ -151,14 +151,14 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 		});
 
 
-		// The selected row is used as an index into invList, so the table rows must stay in
-		// invList order.
+		// The selected row of the found items is used as an index into invList, so their rows must
+		// stay in invList order.
 		tKey.onENTER(() -> {
-			int row = posTable.getSelectedRow();
+			int row = itemTable.getSelectedRow();
 			processItem(invList.get(row));
-			posTable.grabFocus();
-			posTable.getRowSelectionAllowed();
-			posTable.setRowSelectionInterval(row, row);
+			itemTable.grabFocus();
+			itemTable.getRowSelectionAllowed();
+			itemTable.setRowSelectionInterval(row, row);
 		});
 
 		tKey.onBACKSPACE(() -> {
@@ -166,9 +166,10 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 		});
 
 		new TFieldKeys(tf_ItemSearch).setDOWN(() -> {
-			posTable.grabFocus();
-			posTable.getRowSelectionAllowed();
-			posTable.setRowSelectionInterval(0, 0);
+			if (itemTable.getRowCount() == 0) {return;}
+			itemTable.grabFocus();
+			itemTable.getRowSelectionAllowed();
+			itemTable.setRowSelectionInterval(0, 0);
 		});
 
 
