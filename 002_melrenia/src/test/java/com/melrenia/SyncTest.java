@@ -15,11 +15,15 @@ import com.melrenia.db.pull.PullData;
 import com.melrenia.db.pull.PullInnRooms;
 import com.melrenia.db.pull.PullRestroVch;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
+import com.melrenia.db.rx.RxSync;
 import com.melrenia.db.rx.Rx_InnRooms;
 import com.melrenia.db.rx.Rx_RestroTable;
+import com.melrenia.db.rx.SyncStatus;
 import com.melrenia.db.schema.check.DeleteData;
 import com.melrenia.db.schema.check.PEASxTables;
 import com.melrenia.db.schema.check.PEASxViews;
+import com.melrenia.fs.listen.Fsl_RestroTable;
+import com.google.cloud.firestore.WriteBatch;
 import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbLoader;
 import com.peasx.desktop.db2.query.DbUpdater;
@@ -117,6 +121,42 @@ class SyncTest {
     }
 
     @Test
+    void aChangeAfterAFullWindowOfChangesStillLands() throws Exception {
+        TestEnv.listen();
+        // as many changes after the start's watermark as a snapshot holds (100), then one more
+        // (the KOT items' window of 300 is left out: its snapshots take too long to save)
+        for (String collection : List.of("RESTRO_KOT_MASTER", "RESTRO_VCH_MASTER", "RESTRO_VCH_ITEMS")) {
+            long now = System.currentTimeMillis();
+            WriteBatch batch = fs().batch();
+            for (int i = 0; i < 100; i++) {
+                batch.set(fs().collection(collection).document(), Map.of("appCompanyId", Application.FS_COMPANY_ID,
+                        "updateOn", now + i));
+            }
+            batch.commit().get();
+            String last = add(collection, Map.of("appCompanyId", Application.FS_COMPANY_ID, "updateOn", now + 1000));
+            TestEnv.waitFor(collection, () -> localRows(collection, last) == 1);
+        }
+    }
+
+    @Test
+    void removedTableListenersLetNoChangeInUntilListeningAgain() throws Exception {
+        TestEnv.listen();
+        RestroTable table = new RestroTable();
+        table.setAppCompanyId(Application.FS_COMPANY_ID);
+        table.setUpdateOn(System.currentTimeMillis());
+        Fsl_RestroTable.get().removeListenr();
+        String id;
+        try {
+            id = add("RESTRO_TABLES", table);
+            Thread.sleep(1500);
+            assertEquals(0, localRows("RESTRO_TABLES", id));
+        } finally {
+            Fsl_RestroTable.get().listenChange();
+        }
+        TestEnv.waitFor("listening again", () -> localRows("RESTRO_TABLES", id) == 1);
+    }
+
+    @Test
     void tablesArePublishedAndEachInnRoomIsMirroredAsATable() {
         TestEnv.listen();
         List<String> published = Collections.synchronizedList(new ArrayList<>());
@@ -175,6 +215,13 @@ class SyncTest {
                 RestroTable mirror = read("RESTRO_TABLES", id, RestroTable.class);
                 assertEquals(room.getRoomNo(), mirror.getTblName());
                 assertEquals("HOTEL-ROOMS", mirror.getTblType());
+
+                // with nothing new the pull still ends as stopped
+                List<Integer> codes = Collections.synchronizedList(new ArrayList<>());
+                Disposable status = RxSync.get().status().subscribe(codes::add);
+                PullInnRooms.pull();
+                status.dispose();
+                assertEquals(SyncStatus.PULL_STATUS_STOPPED, codes.get(codes.size() - 1));
             });
         } finally {
             sub.dispose();

@@ -23,8 +23,7 @@ public class PullData {
         if (pullQ == 1) {
             pullQ++;
             System.out.println(pullQ+" Pulling is already running. New pull will be started after");
-        }
-        if (pullQ == 2) {
+        } else if (pullQ == 2) {
             pullQ++;
             System.out.println(pullQ+" Pulling is already running. New pull will be started after");
         } 
@@ -48,6 +47,9 @@ public class PullData {
             }
         } catch (Exception ex) {
             System.out.println("Pull stopped. " + ex.toString());
+            // A failed pass drops the queued ones too, so a later start() pulls again.
+            pullQ = 0;
+            RxSyncNotice.pullError();
         }
     }
 

@@ -54,8 +54,9 @@ public class PullInnRooms {
             System.out.println("Error: " + ex.toString());
         }
 
-        // When nothing is new, nothing is saved and no event is sent.
+        // When nothing is new, nothing is saved and no rooms are published.
         if (tbls.isEmpty()) {
+            RxSyncNotice.pullStopped();
             return;
         }
 

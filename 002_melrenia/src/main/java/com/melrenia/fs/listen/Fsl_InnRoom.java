@@ -54,9 +54,8 @@ public class Fsl_InnRoom {
     }
 
     public void listenChange() {
+        // Subscribers get the room list once, after the listener returns.
         this.listenChange(list -> {
-            Rx_InnRooms.get().getRooms().onNext(list);
-            Rx_InnRooms.get().getRooms().onNext(list);
         });
     }
 
@@ -65,6 +64,10 @@ public class Fsl_InnRoom {
         // A Firestore snapshot carries the full matching result, not just changes. Rooms already
         // handled are saved and mirrored again on each event.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
 
             // pullStopped is signalled before the table mirroring below, so that work runs outside
             // the pull bracket.

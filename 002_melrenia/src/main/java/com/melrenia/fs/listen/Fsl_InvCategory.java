@@ -34,7 +34,7 @@ public class Fsl_InvCategory {
 
     /**
      * Firestore needs the first orderBy on the inequality field, so updateOn must stay first. With
-     * ascending order and limit 300, a snapshot holds at most the 300 oldest changes after millis.
+     * descending order and limit 300, a snapshot holds at most the 300 latest changes after millis.
      */
     private static void initQuery() {
 
@@ -48,7 +48,7 @@ public class Fsl_InvCategory {
         query = db.collection(FSCollections.RESTRO_ITEM_CATEGORY)
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(300);
 
 
@@ -66,6 +66,10 @@ public class Fsl_InvCategory {
 
         // Each snapshot holds the full current result, so rows are saved again on every event.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
 
             RxSyncNotice.pullStart();
 

@@ -49,7 +49,7 @@ public class Fsl_InvMaster {
         query = db.collection(FSCollections.RESTRO_ITEM_MASTER)
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(300);
 
 
@@ -66,6 +66,10 @@ public class Fsl_InvMaster {
     public void listenChange(FSListeners.OnItemMaster listnr) {
 
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
 
             RxSyncNotice.pullStart();
 

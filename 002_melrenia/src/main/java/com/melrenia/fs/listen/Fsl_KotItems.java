@@ -47,12 +47,12 @@ public class Fsl_KotItems {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // Strictly newer than the watermark, oldest first, at most 300 per snapshot: with 450
-        // newer documents only the 300 oldest arrive.
+        // Strictly newer than the watermark, newest first, at most 300 per snapshot: with 450
+        // newer documents the 300 latest arrive, so a later change always comes in.
         query = db.collection("RESTRO_KOT_ITEMS")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(300);
     }
 
@@ -66,6 +66,10 @@ public class Fsl_KotItems {
 
     public void listenChange(FSListeners.OnKotItem listnr) {
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<RestroKotItem> list = new ArrayList<>();
             // snap.size() counts every document now matching the query, not only the changed ones.

@@ -45,12 +45,12 @@ public class Fsl_KotMaster {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // Cap of 100 per snapshot: with 250 documents newer than the watermark, only the 100
-        // oldest by updateOn arrive.
+        // Cap of 100 per snapshot: with 250 documents newer than the watermark, the 100 latest
+        // by updateOn arrive.
         query = db.collection("RESTRO_KOT_MASTER")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(100);
     }
 
@@ -67,6 +67,10 @@ public class Fsl_KotMaster {
         // Every snapshot holds all matching documents, so unchanged rows are saved again on each
         // change.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<RestroKotMaster> list = new ArrayList<>();
             System.out.println("Change detected in kot master. Change count: " + snap.size() + " rows");

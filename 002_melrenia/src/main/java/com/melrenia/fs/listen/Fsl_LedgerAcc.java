@@ -42,11 +42,11 @@ public class Fsl_LedgerAcc {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // Ordered by updateOn ascending and capped at 300, so the oldest newer rows come first.
+        // Ordered by updateOn descending and capped at 300, so the newest rows come first.
         query = db.collection("RESTRO_LEDGER_ACCOUNT")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(300);
     }
 

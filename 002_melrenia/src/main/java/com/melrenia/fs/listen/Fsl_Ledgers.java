@@ -45,11 +45,11 @@ public class Fsl_Ledgers {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // At most 300 documents per snapshot, oldest updateOn first.
+        // At most 300 documents per snapshot, newest updateOn first.
         query = db.collection("RESTRO_LEDGER_MASTER")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(300);
     }
 
@@ -62,6 +62,10 @@ public class Fsl_Ledgers {
         // snap holds all matching documents, not just changes; each is saved locally, then the
         // whole list is passed on.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<Ledgers> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_LEDGER_MASTER . Change count: " + snap.size() + " rows");

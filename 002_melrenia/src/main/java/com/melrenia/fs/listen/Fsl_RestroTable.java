@@ -5,6 +5,7 @@ import com.melrenia.db.pull.PullCheck;
 import com.melrenia.db.rx.RxSyncNotice;
 import com.melrenia.db.rx.Rx_RestroTable;
 import com.google.cloud.firestore.Firestore;
+import com.google.cloud.firestore.ListenerRegistration;
 import com.google.cloud.firestore.Query;
 import com.google.cloud.firestore.QueryDocumentSnapshot;
 import com.google.firebase.cloud.FirestoreClient;
@@ -24,6 +25,7 @@ public class Fsl_RestroTable {
     }
     private static Query query;
     private static Fsl_RestroTable change;
+    private static final ArrayList<ListenerRegistration> registrations = new ArrayList<>();
 
     public static Fsl_RestroTable get() {
         if (change == null) {
@@ -47,14 +49,18 @@ public class Fsl_RestroTable {
     }
 
     public void listenChange() {
-        // With this default, each snapshot's list reaches getTables() twice: once here and once
-        // after the listener returns.
-        listenChange((tbls) -> Rx_RestroTable.get().getTables().onNext(tbls));
+        // Each snapshot's list reaches getTables() once, after the listener returns.
+        listenChange((tbls) -> {
+        });
     }
 
     public void listenChange(FSListeners.OnRestroTable listnr) {
        
-        query.addSnapshotListener((snap, fe) -> {
+        registrations.add(query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<RestroTable> list = new ArrayList<>();
             System.out.println("Change detected in table...");
@@ -68,13 +74,14 @@ public class Fsl_RestroTable {
             RxSyncNotice.pullStopped();
             // Published after pullStopped, whichever listener was passed.
             Rx_RestroTable.get().getTables().onNext(list);
-        });
+        }));
     }
 
     public void removeListenr() {
-        query.addSnapshotListener((snap, fe) -> {
-
-        });
+        for (ListenerRegistration registration : registrations) {
+            registration.remove();
+        }
+        registrations.clear();
     }
 
 }

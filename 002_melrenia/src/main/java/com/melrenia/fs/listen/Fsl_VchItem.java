@@ -45,12 +45,12 @@ public class Fsl_VchItem {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // Capped at 100 per snapshot: with 230 newer documents, only the 100 with the lowest
+        // Capped at 100 per snapshot: with 230 newer documents, the 100 with the highest
         // updateOn arrive.
         query = db.collection("RESTRO_VCH_ITEMS")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(100);
     }
 
@@ -66,6 +66,10 @@ public class Fsl_VchItem {
 
         // Each snapshot carries every matching document, so already saved rows are written again.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<VchItem> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_VCH_ITEMS. Change count: " + snap.size() + " rows");

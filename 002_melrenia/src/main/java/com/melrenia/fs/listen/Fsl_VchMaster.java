@@ -46,12 +46,12 @@ public class Fsl_VchMaster {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // Oldest updateOn first and at most 100 per snapshot: with 180 newer documents the last 80
-        // do not arrive.
+        // Newest updateOn first and at most 100 per snapshot: with 180 newer documents the 80
+        // oldest do not arrive.
         query = db.collection("RESTRO_VCH_MASTER")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(100);
     }
 
@@ -68,6 +68,10 @@ public class Fsl_VchMaster {
         // snap.size() is the full matching set, not the number changed since the previous
         // snapshot.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<VchMaster> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_VCH_MASTER. Change count: " + snap.size() + " rows");

@@ -42,11 +42,11 @@ public class Fsl_VchSetup {
         }
 
         Firestore db = FirestoreClient.getFirestore();
-        // Cap of 200 per snapshot, oldest updateOn first.
+        // Cap of 200 per snapshot, newest updateOn first.
         query = db.collection("RESTRO_VCH_SETUP")
                 .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis)
-                .orderBy("updateOn", Query.Direction.ASCENDING)
+                .orderBy("updateOn", Query.Direction.DESCENDING)
                 .limit(200);
     }
 
@@ -58,6 +58,10 @@ public class Fsl_VchSetup {
     public void listenChange(FSListeners.OnVchSetup listnr) {
         // Each matching document is saved locally before the full list goes to the listener.
         query.addSnapshotListener((snap, fe) -> {
+            if (fe != null) {
+                System.err.println("Firestore Error: " + fe.getMessage());
+                return;
+            }
             RxSyncNotice.pullStart();
             ArrayList<VchSetup> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_VCH_SETUP items. Change count: " + snap.size() + " rows");

@@ -32,6 +32,10 @@ public class FS_RestroTableL {
         DocumentReference ref = db.collection("RESTRO_TABLES").document(tableId);
 
         ref.addSnapshotListener((snap, err) -> {
+            if (err != null) {
+                System.err.println("Firestore Error: " + err.getMessage());
+                return;
+            }
 
             RestroTable tbl = snap.toObject(RestroTable.class);
         });
@@ -49,6 +53,10 @@ public class FS_RestroTableL {
         Firestore db = FirestoreClient.getFirestore();
         db.collection("RESTRO_TABLES").whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
                 .whereGreaterThan("updateOn", millis).addSnapshotListener((snap, fe) -> {
+                    if (fe != null) {
+                        System.err.println("Firestore Error: " + fe.getMessage());
+                        return;
+                    }
 
                     ArrayList<RestroTable> list = new ArrayList<>();
 
