@@ -126,7 +126,7 @@ public class LezerGroups implements LedgerGroupIds {
 		LedgerGroup group14 = new LedgerGroup();
 		group14.setId(14);
 		group14.setpId(8);
-		group14.setpName("LOAN LIABILITY");
+		group14.setpName("LOANS (LIABILITY)");
 		group14.setGroupName("BANK OD A/C");
 		group14.setNature("LIABILITY");
 		group14.setHasAddress("N");
@@ -232,15 +232,15 @@ public class LezerGroups implements LedgerGroupIds {
 		LedgerGroup group27 = new LedgerGroup();
 		group27.setId(27);
 		group27.setpId(8);
-		group27.setpName("LOAN LIABILITY");
+		group27.setpName("LOANS (LIABILITY)");
 		group27.setGroupName("UNSECURED LOAN");
 		group27.setNature("LIABILITY");
 		group27.setHasAddress("N");
 		this.groupList.add(group27);
 		LedgerGroup group28 = new LedgerGroup();
 		group28.setId(28);
-		group28.setpId(7);
-		group28.setpName("INVESTMENT");
+		group28.setpId(8);
+		group28.setpName("LOANS (LIABILITY)");
 		group28.setGroupName("BANK OCC A/C");
 		group28.setNature("LIABILITY");
 		group28.setHasAddress("N");

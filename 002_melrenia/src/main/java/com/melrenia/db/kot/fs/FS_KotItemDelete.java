@@ -50,9 +50,9 @@ public class FS_KotItemDelete {
         double totalValue = 0;
         for (RestroKotItem itm : kotItems) {
             // The canceled item is excluded by id, so totals don't depend on whether the reread
-            // shows its zeroed amount. For example, amounts 100, 50 and 30 with the 50 removed
-            // give 130 over 2 items.
-            if (!itm.getId().equals(kItemId)) {
+            // shows its zeroed amount; items canceled before ("2") are left out as well. For
+            // example, amounts 100, 50 and 30 with the 50 removed give 130 over 2 items.
+            if (!itm.getId().equals(kItemId) && !itm.getIsBilled().endsWith("2")) {
                 totalValue += itm.getAmount();
                 totalItem++;
             }

@@ -30,8 +30,7 @@ public class FS_KotUpdatr {
     }
 
     /**
-     * Saves the items one by one and ignores each result, so the return value always equals
-     * items.size().
+     * Saves the items one by one and returns how many were saved.
      */
     public int updateKotItems(ArrayList<RestroKotItem> items) {
         int count = 5;
@@ -43,8 +42,9 @@ public class FS_KotUpdatr {
             item.setAppCompanyId(Application.FS_COMPANY_ID);
             item.setUpdateOn(System.currentTimeMillis()+count);
             FSUpdate<RestroKotItem> upd = new FSUpdate<>("RESTRO_KOT_ITEMS").setModel(item);
-            upd.save(item.getId());
-            done++;
+            if (upd.save(item.getId()) > 0) {
+                done++;
+            }
         }
         return done;
     }

@@ -274,6 +274,7 @@ public class VchItem implements T_VchItem {
     }
 
     @Override
+    @Column(name = "UPDATE_ON")
     public void setUpdateOn(long updateOn) {
         this.updateOn = updateOn;
     }

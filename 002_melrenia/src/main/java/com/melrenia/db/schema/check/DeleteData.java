@@ -7,22 +7,18 @@ import com.peasx.desktop.db2.query.DbUpdater;
 public class DeleteData {
 
     /**
-     * Deletes one row per call and then calls itself, so the table is empty once getId finds no
-     * ID.
+     * Deletes one row per pass, so the table is empty once getId finds no ID.
      */
     public void delete() {
         String tName = "RESTRO_KOT_ITEMS";
         String _id = getId(tName);
         // An empty ID ends the repetition; no delete is attempted for it.
-        if (_id.isEmpty()) {
-            return;
+        while (!_id.isEmpty()) {
+            // Each ID is removed from the FSUpdate collection and then from the local table.
+            new FSUpdate<>(tName).delete(_id);
+            delete(tName, _id);
+            _id = getId(tName);
         }
-
-        // Each ID is removed from the FSUpdate collection and then from the local table.
-        new FSUpdate<>(tName).delete(_id);
-        delete(tName, _id);
-
-        delete();
 
     }
     
