@@ -1,16 +1,10 @@
 package com.melrenia;
 
-import com.melrenia.db.models.acc.Accounts;
-import com.melrenia.db.models.acc.Ledgers;
 import com.melrenia.db.models.inn.InnRooms;
 import com.melrenia.db.models.inv.InvCategory;
-import com.melrenia.db.models.inv.InvMaster;
 import com.melrenia.db.models.restro.RestroKotItem;
-import com.melrenia.db.models.restro.RestroKotMaster;
 import com.melrenia.db.models.restro.RestroTable;
 import com.melrenia.db.models.vch.VchItem;
-import com.melrenia.db.models.vch.VchMaster;
-import com.melrenia.db.models.vch.VchSetup;
 import com.melrenia.db.pull.PullData;
 import com.melrenia.db.pull.PullInnRooms;
 import com.melrenia.db.pull.PullRestroVch;
@@ -67,56 +61,16 @@ class SyncTest {
     @Test
     void companyDocumentsOfEveryCollectionLandInTheLocalTableOfTheSameName() {
         TestEnv.listen();
-        String company = Application.FS_COMPANY_ID;
-        long now = System.currentTimeMillis();
-        Map<String, Object> docs = new LinkedHashMap<>();
-
-        RestroTable table = new RestroTable();
-        table.setAppCompanyId(company);
-        table.setUpdateOn(now);
-        docs.put("RESTRO_TABLES", table);
-        InnRooms room = new InnRooms();
-        room.setAppCompanyId(company);
-        room.setUpdateOn(now);
-        docs.put("INN_ROOM_MASTER", room);
-        RestroKotMaster kot = new RestroKotMaster();
-        kot.setUpdateOn(now);
-        docs.put("RESTRO_KOT_MASTER", kot);
-        RestroKotItem kotItem = new RestroKotItem();
-        kotItem.setAppCompanyId(company);
-        kotItem.setUpdateOn(now);
-        docs.put("RESTRO_KOT_ITEMS", kotItem);
-        VchMaster vch = new VchMaster();
-        vch.setAppCompanyId(company);
-        vch.setUpdateOn(now);
-        docs.put("RESTRO_VCH_MASTER", vch);
-        VchItem vchItem = new VchItem();
-        vchItem.setAppCompanyId(company);
-        vchItem.setUpdateOn(now);
-        docs.put("RESTRO_VCH_ITEMS", vchItem);
-        VchSetup setup = new VchSetup();
-        setup.setAppCompanyId(company);
-        setup.setSlNo(9100);
-        setup.setUpdateOn(now);
-        docs.put("RESTRO_VCH_SETUP", setup);
-        InvMaster item = new InvMaster();
-        item.setUpdateOn(now);
-        docs.put("RESTRO_ITEM_MASTER", item);
-        InvCategory category = new InvCategory();
-        category.setAppCompanyId(company);
-        category.setUpdateOn(now);
-        docs.put("RESTRO_ITEM_CATEGORY", category);
-        Ledgers ledger = new Ledgers();
-        ledger.setAppCompanyId(company);
-        ledger.setUpdateOn(now);
-        docs.put("RESTRO_LEDGER_MASTER", ledger);
-        Accounts account = new Accounts();
-        account.setAppCompanyId(company);
-        account.setUpdateOn(now);
-        docs.put("RESTRO_LEDGER_ACCOUNT", account);
-
+        Map<String, Object> fields = Map.of("appCompanyId", Application.FS_COMPANY_ID, "updateOn", System.currentTimeMillis());
         Map<String, String> ids = new LinkedHashMap<>();
-        docs.forEach((collection, model) -> ids.put(collection, add(collection, model)));
+        for (String collection : List.of("RESTRO_TABLES", "INN_ROOM_MASTER", "RESTRO_KOT_MASTER", "RESTRO_KOT_ITEMS",
+                "RESTRO_VCH_MASTER", "RESTRO_VCH_ITEMS", "RESTRO_ITEM_MASTER", "RESTRO_ITEM_CATEGORY",
+                "RESTRO_LEDGER_MASTER", "RESTRO_LEDGER_ACCOUNT")) {
+            ids.put(collection, add(collection, fields));
+        }
+        Map<String, Object> setup = new LinkedHashMap<>(fields);
+        setup.put("slNo", 9100);
+        ids.put("RESTRO_VCH_SETUP", add("RESTRO_VCH_SETUP", setup));
         ids.forEach((collection, id) -> TestEnv.waitFor(collection, () -> localRows(collection, id) == 1));
     }
 
