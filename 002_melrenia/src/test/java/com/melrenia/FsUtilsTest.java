@@ -65,7 +65,7 @@ class FsUtilsTest {
 
     private static QuerySnapshot query(String tag) {
         FSQuery q = new FSQuery(COLLECTION);
-        return q.getShanpshot(q.ref().whereEqualTo("tag", tag));
+        return q.getSnapshot(q.ref().whereEqualTo("tag", tag));
     }
 
     @Test

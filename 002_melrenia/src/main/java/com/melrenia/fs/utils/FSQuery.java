@@ -27,7 +27,7 @@ public class FSQuery {
      * Blocks until the query finishes. On interruption or a failed query, the error is printed and
      * null is returned, so callers must check for null.
      */
-    public QuerySnapshot getShanpshot(Query query) {
+    public QuerySnapshot getSnapshot(Query query) {
         QuerySnapshot snapshot = null;
         try {
             ApiFuture<QuerySnapshot> q = query.get();

@@ -20,7 +20,7 @@ public class AcLoader {
 
 		Query query = fsquery.ref().whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
 				.whereEqualTo("voucherId", ledgerId).limit(1);
-		QuerySnapshot snapshot = fsquery.getShanpshot(query);
+		QuerySnapshot snapshot = fsquery.getSnapshot(query);
 		ArrayList<Accounts> tlist = new Fs2Object().getAccounts(snapshot);
 		if (!tlist.isEmpty()) {
 			return tlist.get(0);
