@@ -127,8 +127,8 @@ class DefaultDataTest {
     @Test
     void setupIsCreatedOnlyWhenItsSerialIsNewAndTheOneFoundIsKeptLocally() {
         int slNo = 7000 + (int) (Math.random() * 1000);
-        new FS_VchSetupU().createIfNotExits(setup(slNo, "First"));
-        new FS_VchSetupU().createIfNotExits(setup(slNo, "Second"));
+        new FS_VchSetupU().createIfNotExists(setup(slNo, "First"));
+        new FS_VchSetupU().createIfNotExists(setup(slNo, "Second"));
 
         List<VchSetup> online = new FS_VchSetupL().getVchSetup(slNo);
         assertEquals(1, online.size());

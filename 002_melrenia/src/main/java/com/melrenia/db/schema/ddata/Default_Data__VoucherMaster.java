@@ -43,7 +43,7 @@ public class Default_Data__VoucherMaster {
                 vch.setAppCompanyId(Application.FS_COMPANY_ID);
                 vch.setUpdateOn(System.currentTimeMillis());
 
-                new FS_VchSetupU().createIfNotExits(vch);
+                new FS_VchSetupU().createIfNotExists(vch);
 
             } else {
 

@@ -15,7 +15,7 @@ public class FS_VchSetupU {
     * exists for this company. Otherwise the first online match is saved locally and the passed
     * setup is not written. Always returns 0.
     */
-   public long createIfNotExits(VchSetup setup){
+   public long createIfNotExists(VchSetup setup){
         ArrayList<VchSetup> onlineList = new FS_VchSetupL().getVchSetup(setup.getSlNo());
 
         if(onlineList.isEmpty()){
