@@ -59,7 +59,7 @@ class VoucherTest {
     @Test
     void voucherItemIsInsertedStampedAndUpdatedByIdAndLinesWithoutIdAreNotWritten() {
         FS_VchItemUpdatr items = new FS_VchItemUpdatr();
-        String id = items.insert1(item("Tea"));
+        String id = items.insert(item("Tea"));
         VchItem saved = read("RESTRO_VCH_ITEMS", id, VchItem.class);
         assertEquals(Application.FS_COMPANY_ID, saved.getAppCompanyId());
         assertTrue(saved.getUpdateOn() > 0);

@@ -35,7 +35,7 @@ public class POS_To_Fs {
         item.setMasterId(masterId);
         item.setAppCompanyId(Application.FS_COMPANY_ID);
         item.setUpdateOn(System.currentTimeMillis());
-        String id = new FS_VchItemUpdatr().insert1(item);
+        String id = new FS_VchItemUpdatr().insert(item);
         item.setId(id);
         return id;
     }

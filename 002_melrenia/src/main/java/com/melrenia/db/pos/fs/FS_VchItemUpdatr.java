@@ -24,7 +24,7 @@ public class FS_VchItemUpdatr implements FSCollections{
      * Firestore generates the document id. The method returns that id, or "" if the write failed
      * or was interrupted.
      */
-    public String insert1(VchItem item){
+    public String insert(VchItem item){
         item.setUpdateOn(System.currentTimeMillis());
         item.setAppCompanyId(Application.FS_COMPANY_ID);
         String id= "";
