@@ -65,7 +65,7 @@ public class Utils__Kot_UnbilledItems {
     public void loadKotItems(String tableId) {
         this.tableId = tableId;
         KotItem_Loader kLoad = new KotItem_Loader().load_Unbilled(tableId);
-        kList = kLoad.getMasters();
+        kList = kLoad.getItems();
         populateTable();
     }
 

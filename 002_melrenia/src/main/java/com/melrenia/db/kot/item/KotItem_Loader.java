@@ -13,13 +13,13 @@ import java.util.ArrayList;
 public class KotItem_Loader {
 
     /**
-     * Only prepares the query; it runs later in getMasters. The one parameter is the company id,
+     * Only prepares the query; it runs later in getItems. The one parameter is the company id,
      * the table id and "0" joined into a single string.
      */
-    public KotItem_Loader load_Unbilled(String TableId) {
+    public KotItem_Loader load_Unbilled(String tableId) {
 
         loader = new DbLoader().setQuery(UNBILLED)
-                .bindParam(1, Application.FS_COMPANY_ID + TableId + "0");
+                .bindParam(1, Application.FS_COMPANY_ID + tableId + "0");
         return this;
     }
 
@@ -38,7 +38,7 @@ public class KotItem_Loader {
      * Call load_Unbilled first, or loader is still null here. Returns the list the callback last
      * stored, or the initial empty list if it never ran.
      */
-    public ArrayList<RestroKotItem> getMasters() {
+    public ArrayList<RestroKotItem> getItems() {
 
         loader.load(new OnLoad() {
 
