@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class Rx_InnRooms {
 
-    private static PublishSubject<ArrayList<InnRooms>> restroTables;
+    private static PublishSubject<ArrayList<InnRooms>> rooms;
     private static PublishSubject<InnRooms> selectedRoom;
     private static PublishSubject<InnRooms> room;
 
@@ -27,7 +27,7 @@ public class Rx_InnRooms {
     public static synchronized Rx_InnRooms get() {
         if (observer == null) {
             observer = new Rx_InnRooms();
-            restroTables = PublishSubject.create();
+            rooms = PublishSubject.create();
             selectedRoom = PublishSubject.create();
             room = PublishSubject.create();
         }
@@ -36,7 +36,7 @@ public class Rx_InnRooms {
     }
 
     public PublishSubject<ArrayList<InnRooms>> getRooms() {
-        return restroTables;
+        return rooms;
     }
 
     public PublishSubject<InnRooms> getSelectedRoom() {

@@ -22,18 +22,18 @@ public class Fsl_KotItems {
     private Fsl_KotItems() {
 
     }
-    private static Fsl_KotItems kotMaster;
+    private static Fsl_KotItems kotItems;
 
     /**
      * The query and its watermark are fixed on the first call; later calls return the same
      * instance and never re-read the watermark.
      */
     public static Fsl_KotItems get() {
-        if (kotMaster == null) {
-            kotMaster = new Fsl_KotItems();
+        if (kotItems == null) {
+            kotItems = new Fsl_KotItems();
             initQuery();
         }
-        return kotMaster;
+        return kotItems;
     }
 
     private static void initQuery() {

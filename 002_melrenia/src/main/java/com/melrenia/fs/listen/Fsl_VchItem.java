@@ -22,17 +22,17 @@ public class Fsl_VchItem {
 
     }
 
-    private static Fsl_VchItem kotMaster;
+    private static Fsl_VchItem vchItem;
 
     /**
      * The query is built once; its watermark is the one read on the first call.
      */
     public static Fsl_VchItem get() {
-        if (kotMaster == null) {
-            kotMaster = new Fsl_VchItem();
+        if (vchItem == null) {
+            vchItem = new Fsl_VchItem();
             initQuery();
         }
-        return kotMaster;
+        return vchItem;
     }
 
     private static void initQuery() {
@@ -58,7 +58,7 @@ public class Fsl_VchItem {
      * Documents are still saved locally; the callback alone is empty.
      */
     public void listenChange() {
-        listenChange((kotMasters) -> {
+        listenChange((items) -> {
         });
     }
 

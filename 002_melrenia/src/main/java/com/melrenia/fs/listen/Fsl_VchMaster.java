@@ -23,17 +23,17 @@ public class Fsl_VchMaster {
 
     }
 
-    private static Fsl_VchMaster kotMaster;
+    private static Fsl_VchMaster vchMaster;
 
     /**
      * The first call fixes the query and watermark; later calls reuse them.
      */
     public static Fsl_VchMaster get() {
-        if (kotMaster == null) {
-            kotMaster = new Fsl_VchMaster();
+        if (vchMaster == null) {
+            vchMaster = new Fsl_VchMaster();
             initQuery();
         }
-        return kotMaster;
+        return vchMaster;
     }
 
     private static void initQuery() {
@@ -59,7 +59,7 @@ public class Fsl_VchMaster {
      * The no-op callback still leaves every document saved locally.
      */
     public void listenChange() {
-        listenChange((kotMasters) -> {
+        listenChange((masters) -> {
         });
     }
 

@@ -31,7 +31,7 @@ public class FS_KotDelete {
     }
 
     private void recalculate() {
-        items2 = new ArrayList<>();
+        canceledItems = new ArrayList<>();
         // count is incremented before use, so items get updateOn of now+2, now+3, now+4 ms and so
         // on.
         int count = 1;
@@ -45,7 +45,7 @@ public class FS_KotDelete {
             // The "2" suffix goes with canceled items, while SaveKOT writes "0" for new ones.
             item.setIsBilled(item.getAppCompanyId() + item.getTableId() + "2");
             item.setUpdateOn(System.currentTimeMillis() + count);
-            items2.add(item);
+            canceledItems.add(item);
         }
         master.setTotalAmount(0);
         master.setKotStatus("DELETED");
@@ -56,7 +56,7 @@ public class FS_KotDelete {
         boolean deleted = update.updateKotMaster(master);
         // Items and table are changed only after the master update succeeds.
         if (deleted) {
-            update.updateKotItems(items2);
+            update.updateKotItems(canceledItems);
             resetTable();
         }
     }
@@ -92,7 +92,7 @@ public class FS_KotDelete {
     String id = "";
     RestroKotMaster master = new RestroKotMaster();
     ArrayList<RestroKotItem> items = new ArrayList<>();
-    ArrayList<RestroKotItem> items2 = new ArrayList<>();
+    ArrayList<RestroKotItem> canceledItems = new ArrayList<>();
     ArrayList<RestroKotMaster> masters = new ArrayList<>();
 
 }
