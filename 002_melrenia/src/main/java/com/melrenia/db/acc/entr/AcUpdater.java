@@ -19,10 +19,10 @@ public class AcUpdater {
 		return this;
 	}
 
-	public AcUpdater setVoucher(int vchGroup, int VchType, String vchGroupName, String vchTypeName, String vchId,
+	public AcUpdater setVoucher(int vchGroup, int vchType, String vchGroupName, String vchTypeName, String vchId,
 			String vchNo) {
 		acc.setVchGroup(vchGroup);
-		acc.setVchType(VchType);
+		acc.setVchType(vchType);
 		acc.setVchGroupName(vchGroupName);
 		acc.setVchTypeName(vchTypeName);
 		acc.setVoucherId(vchId);

@@ -35,7 +35,7 @@ public class FS_VchSetupL {
      * Returns every setup of this company with the given slNo. The list is empty when nothing
      * matches or the query fails or is interrupted.
      */
-    public ArrayList<VchSetup> getVchSetup(int SlNo) {
+    public ArrayList<VchSetup> getVchSetup(int slNo) {
 
         ArrayList<VchSetup> list = new ArrayList<>();
         try {
@@ -44,7 +44,7 @@ public class FS_VchSetupL {
 
             ApiFuture<QuerySnapshot> future = db.collection(FSCollections.RESTRO_VCH_SETUP)
                     .whereEqualTo("appCompanyId", Application.FS_COMPANY_ID)
-                    .whereEqualTo("slNo", SlNo)
+                    .whereEqualTo("slNo", slNo)
                     .get();
             QuerySnapshot snap = future.get();
 
