@@ -75,7 +75,7 @@ public class Fsl_KotItems {
             // snap.size() counts every document now matching the query, not only the changed ones.
             System.out.println("Change detected in kot items. Change count: " + snap.size() + " rows");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 RestroKotItem tbl = qds.toObject(RestroKotItem.class);
                 // Each document is saved locally before the listener sees the list.
                 new DbUpdater().save(tbl);

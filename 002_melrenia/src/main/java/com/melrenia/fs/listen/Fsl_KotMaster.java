@@ -75,7 +75,7 @@ public class Fsl_KotMaster {
             ArrayList<RestroKotMaster> list = new ArrayList<>();
             System.out.println("Change detected in kot master. Change count: " + snap.size() + " rows");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 RestroKotMaster tbl = qds.toObject(RestroKotMaster.class);
                 new DbUpdater().save(tbl);
                 list.add(tbl);

@@ -76,7 +76,7 @@ public class Fsl_LedgerAcc {
                 ArrayList<Accounts> list = new ArrayList<>();
                 System.out.println("Change detected in RESTRO_LEDGER_ACCOUNT. Change count: " + snap.size() + " rows");
                 for (int i = 0; i < snap.size(); i++) {
-                    QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                    QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                     Accounts tbl = qds.toObject(Accounts.class);
                     new DbUpdater().save(tbl);
                     list.add(tbl);

@@ -70,7 +70,7 @@ public class Fsl_Ledgers {
             ArrayList<Ledgers> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_LEDGER_MASTER . Change count: " + snap.size() + " rows");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 Ledgers tbl = qds.toObject(Ledgers.class); //convert to object
                 new DbUpdater().save(tbl);
                 list.add(tbl);

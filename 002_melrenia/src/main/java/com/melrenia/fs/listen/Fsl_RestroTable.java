@@ -65,7 +65,7 @@ public class Fsl_RestroTable {
             ArrayList<RestroTable> list = new ArrayList<>();
             System.out.println("Change detected in table...");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 RestroTable tbl = qds.toObject(RestroTable.class);
                 new DbUpdater().save(tbl);
                 list.add(tbl);

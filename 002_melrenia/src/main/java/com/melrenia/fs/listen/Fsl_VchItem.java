@@ -74,7 +74,7 @@ public class Fsl_VchItem {
             ArrayList<VchItem> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_VCH_ITEMS. Change count: " + snap.size() + " rows");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 VchItem tbl = qds.toObject(VchItem.class);
                 new DbUpdater().save(tbl);
                 list.add(tbl);

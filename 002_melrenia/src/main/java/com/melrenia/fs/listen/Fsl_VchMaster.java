@@ -76,7 +76,7 @@ public class Fsl_VchMaster {
             ArrayList<VchMaster> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_VCH_MASTER. Change count: " + snap.size() + " rows");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 VchMaster tbl = qds.toObject(VchMaster.class);
                 new DbUpdater().save(tbl);
 

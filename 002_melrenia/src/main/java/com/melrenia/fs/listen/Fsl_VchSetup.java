@@ -66,7 +66,7 @@ public class Fsl_VchSetup {
             ArrayList<VchSetup> list = new ArrayList<>();
             System.out.println("Change detected in RESTRO_VCH_SETUP items. Change count: " + snap.size() + " rows");
             for (int i = 0; i < snap.size(); i++) {
-                QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                 VchSetup tbl = qds.toObject(VchSetup.class);
                 new DbUpdater().save(tbl);
                 list.add(tbl);

@@ -62,7 +62,7 @@ public class FS_RestroTableL {
 
                     System.out.println("Change detected in table...");
                     for (int i = 0; i < snap.size(); i++) {
-                        QueryDocumentSnapshot qds = (QueryDocumentSnapshot) snap.getDocuments().get(i);
+                        QueryDocumentSnapshot qds = snap.getDocuments().get(i);
                         RestroTable tbl = qds.toObject(RestroTable.class);
                         list.add(tbl);
                     }
