@@ -214,7 +214,7 @@ public class LezerGroups implements LedgerGroupIds {
 		group24.setHasAddress("N");
 		this.groupList.add(group24);
 		LedgerGroup group25 = new LedgerGroup();
-		group25.setId(25);
+		group25.setId(SUNDRY_CREDITORS);
 		group25.setpId(4);
 		group25.setpName("CURRENT LIABILITY");
 		group25.setGroupName("SUPPLIERS (SUNDRY CREDITOR)");
@@ -222,7 +222,7 @@ public class LezerGroups implements LedgerGroupIds {
 		group25.setHasAddress("N");
 		this.groupList.add(group25);
 		LedgerGroup group26 = new LedgerGroup();
-		group26.setId(26);
+		group26.setId(SUNDRY_DEBTORS);
 		group26.setpId(2);
 		group26.setpName("CURRENT ASSET");
 		group26.setGroupName("CUSTOMERS (SUNDRY DEBTORS)");

@@ -24,15 +24,14 @@ public class VchMaster implements T_VchMaster {
     private String appCompanyId = "";
 
     /**
-     * The defaults here and on the next field, 1 and 101, equal VchTypes.VCH_GROUP_SALE and
-     * VCH_TYPE_SALE, so a new voucher is a sale unless set otherwise. They are literals, not
-     * references, so changing those constants leaves these defaults unchanged.
+     * The defaults here and on the next field, VchTypes.VCH_GROUP_SALE and VCH_TYPE_SALE (1 and
+     * 101), make a new voucher a sale unless set otherwise.
      */
     @Fields(column = "VCH_GROUP")
-    private int vchGroup = 1;
+    private int vchGroup = VchTypes.VCH_GROUP_SALE;
 
     @Fields(column = "VCH_TYPE")
-    private int vchType = 101;
+    private int vchType = VchTypes.VCH_TYPE_SALE;
 
     /**
      * Group and type names are stored beside their codes. Nothing here keeps names and codes in

@@ -1,6 +1,7 @@
 package com.melrenia.db.vch.db;
 
 import com.melrenia.db.models.vch.VchMaster;
+import com.melrenia.db.models.vch.VchTypes;
 import com.peasx.desktop.conf.Application;
 import com.peasx.desktop.db2.query.DbList;
 
@@ -23,7 +24,7 @@ public class VchMasterLoader {
                 + "AND M.LONGDATE >= ? AND M.LONGDATE <= ? ORDER BY M.LONGDATE ASC ";
         db.setQuery(Q);
         db.bindParam(Application.FS_COMPANY_ID);
-        db.bindParam(1);
+        db.bindParam(VchTypes.VCH_GROUP_SALE);
         db.bindParam(from);
         db.bindParam(to);
         return this;
