@@ -27,10 +27,7 @@ public class RestroTable_Loader {
         db.setQuery(q);
         db.bindParam(type);
 
-        ArrayList<RestroTable> t = db.getAll();
-        ArrayList<RestroTable> tables = getFilterRooms(t);
-
-        return tables;
+        return getFilterRooms(db.getAll());
     }
 
     public RestroTable getById(String id) {
