@@ -70,8 +70,8 @@ public class PullRestroVch {
         for (int i = 0; i < snap.size(); i++) {
 
             QueryDocumentSnapshot qds = snap.getDocuments().get(i);
-            VchItem master = qds.toObject(VchItem.class);
-            new DbUpdater().save(master);
+            VchItem item = qds.toObject(VchItem.class);
+            new DbUpdater().save(item);
 
         }
         vchItems();
