@@ -94,12 +94,12 @@ public class Utils_Sale_Datewise {
             protected void done() {
                 setTableItems();
                 setTotal();
-                daley = 0;
+                delay = 0;
             }
         };
-        // The first load waits 800 ms. done() sets daley to 0 so that later loads start at once.
+        // The first load waits 800 ms. done() sets delay to 0 so that later loads start at once.
         ScheduledExecutorService schd = Executors.newSingleThreadScheduledExecutor();
-        schd.schedule(task, daley, TimeUnit.MILLISECONDS);
+        schd.schedule(task, delay, TimeUnit.MILLISECONDS);
         schd.shutdown();
     }
 
@@ -156,7 +156,7 @@ public class Utils_Sale_Datewise {
      long[] period = {0L, 0L};
     
     ArrayList<VchMaster> list = new ArrayList<>();
-    long daley = 800;
+    long delay = 800;
     
     BigDecimal totalAmount = BigDecimal.ZERO;
     int invoiceCount = 0;
@@ -169,7 +169,7 @@ public class Utils_Sale_Datewise {
     private static final int TCOL_CUST_ID = 1;
     private static final int TCOL_DATE = 2;
     private static final int TCOL_VCH_TYPE = 3;
-    private static final int TCOL_INNVOICE_NO= 4;
+    private static final int TCOL_INVOICE_NO= 4;
     private static final int TCOL_LEDGER_AC = 5;
     private static final int TCOL_ITEM_COUNT = 6;
     private static final int TCOL_GRAND_TOTAL = 7;

@@ -277,10 +277,10 @@ public class Kot__Collect {
         });
 
         tKeyKot.onMinus(() -> {
-            sutractQnty();
+            subtractQnty();
         });
         tKeyKot.onSubtract(() -> {
-            sutractQnty();
+            subtractQnty();
         });
         tKeyKot.onDELETE(() -> {
             // A row must be selected. The whole table is rebuilt because removal shifts the
@@ -391,7 +391,7 @@ public class Kot__Collect {
      * Changes the selected cells in place. When quantity reaches 0, the entry is removed from both
      * list and model at the same index, keeping them aligned.
      */
-    public void sutractQnty() {
+    public void subtractQnty() {
 
         int indx = kotTable.getSelectedRow();
         if (indx < 0) {

@@ -101,7 +101,7 @@ public abstract class UIActions {
 		});
 
 		TableKeysAction tKey = new TableKeysAction(itemTable);
-		tKey.onENTER(() -> {showlayerToEdit(itemTable.getSelectedRow());});
+		tKey.onENTER(() -> {showLayerToEdit(itemTable.getSelectedRow());});
 		
 		tKey.onDELETE(() -> {
 			int ans=JOptionPane.showConfirmDialog(null, "Item will be removed. Proceed? ");
@@ -165,7 +165,7 @@ public abstract class UIActions {
 	/**
 	 * listIndex is the table's selected row, which is -1 when no row is selected.
 	 */
-	private void showlayerToEdit(int listIndex) {
+	private void showLayerToEdit(int listIndex) {
 
 		layerManager.showLayer(() -> {
 			itemEntry.loadForEdit(listIndex);
@@ -230,7 +230,7 @@ public abstract class UIActions {
 		this.pricePolicy = pricePolicy;
 	}
 
-	public void setDatPicker(JXDatePicker pkr) {
+	public void setDatePicker(JXDatePicker pkr) {
 		dtPkr=pkr;
 	}
 

@@ -179,19 +179,19 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 
 	/**
 	 * Must run before setActions2 and setPosTableItem, which use posTable, posTblModel and
-	 * postStyle. The numeric columns are right-aligned.
+	 * posStyle. The numeric columns are right-aligned.
 	 */
 	public void setupTables(JTable posTable) {
 		this.posTable = posTable;
 		posTblModel = (DefaultTableModel) posTable.getModel();
-		postStyle = new TableStyle(posTable);
-		postStyle.cellAlignRight(COL_QNTY);
-		postStyle.cellAlignRight(COL_PRICE);
-		postStyle.cellAlignRight(COL_DISC);
-		postStyle.cellAlignRight(COL_TAX);
-		postStyle.cellAlignRight(COL_TOTAL);
+		posStyle = new TableStyle(posTable);
+		posStyle.cellAlignRight(COL_QNTY);
+		posStyle.cellAlignRight(COL_PRICE);
+		posStyle.cellAlignRight(COL_DISC);
+		posStyle.cellAlignRight(COL_TAX);
+		posStyle.cellAlignRight(COL_TOTAL);
 		itemTblModel = (DefaultTableModel) itemTable.getModel();
-		itemtStyle = new TableStyle(itemTable);
+		itemStyle = new TableStyle(itemTable);
 
 	}
 
@@ -227,7 +227,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 	}
 
 	private void setInvTableItem() {
-		itemtStyle.clearRows();
+		itemStyle.clearRows();
 		for (InvMaster inv : invList) {
 			itemTblModel.addRow(new Object[] { inv.getItemName(), inv.getPacking(), Decimals.get2(inv.getMrp()) });
 		}
@@ -239,7 +239,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 	 * getVatA and getSchrgA before formatting, so 2.5, 1.25 and 0 show as a single 3.75.
 	 */
 	public void setPosTableItem(ArrayList<VchItem> vchItem) {
-		postStyle.clearRows();
+		posStyle.clearRows();
 
 		int slNo = 0;
 		for (VchItem item : vchItem) {
@@ -261,7 +261,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 	ArrayList<InvMaster> invList = new ArrayList<>();
 	JTable posTable;
 	DefaultTableModel posTblModel, itemTblModel;
-	TableStyle postStyle, itemtStyle;
+	TableStyle posStyle, itemStyle;
 	JPanel partyGlass, itemGlass;
 	boolean inFullScreen = false;
 	JPanel p;
