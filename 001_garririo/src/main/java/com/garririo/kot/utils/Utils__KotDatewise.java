@@ -79,13 +79,13 @@ public class Utils__KotDatewise {
     public void loadAllData() {
 
         // The fetch runs off the event thread and done() runs on it, so the table and labels are
-        // only touched from done(). kotMaster is swapped whole in the background and read
+        // only touched from done(). kotMasters is swapped whole in the background and read
         // afterwards.
         SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
             @Override
             protected Void doInBackground() throws Exception {
                 long[] period = DatePkrs.getPeriod(pkrFrom, pkrTo);
-                kotMaster = new Kot_MasterLoader().all(period[0], period[1]).getMasters();
+                kotMasters = new Kot_MasterLoader().all(period[0], period[1]).getMasters();
 
                 return null;
             }
@@ -106,7 +106,7 @@ public class Utils__KotDatewise {
             @Override
             protected Void doInBackground() throws Exception {
                 long[] period = DatePkrs.getPeriod(pkrFrom, pkrTo);
-                kotMaster = new Kot_MasterLoader().billed(period[0], period[1]).getMasters();
+                kotMasters = new Kot_MasterLoader().billed(period[0], period[1]).getMasters();
 
                 return null;
             }
@@ -127,7 +127,7 @@ public class Utils__KotDatewise {
             @Override
             protected Void doInBackground() throws Exception {
                 long[] period = DatePkrs.getPeriod(pkrFrom, pkrTo);
-                kotMaster = new Kot_MasterLoader().unbilled(period[0], period[1]).getMasters();
+                kotMasters = new Kot_MasterLoader().unbilled(period[0], period[1]).getMasters();
 
                 return null;
             }
@@ -148,7 +148,7 @@ public class Utils__KotDatewise {
     private void populateTable() {
         ts.clearRows();
         int slNo = 1;
-        for (RestroKotMaster mst : kotMaster) {
+        for (RestroKotMaster mst : kotMasters) {
             // Values must stay in TCOL_ order: id, serial, KOT no, date, time, table, status,
             // amount.
             model.addRow(new Object[]{
@@ -171,7 +171,7 @@ public class Utils__KotDatewise {
 
         // Every KOT lands in exactly one sum, so billed plus unbilled equals the total of the
         // listed KOTs. For example, two "P" KOTs of 120.5 and 80.0 give unbilled 200.5.
-        for (RestroKotMaster master : kotMaster) {
+        for (RestroKotMaster master : kotMasters) {
             // status "P" marks a KOT that is not billed yet
             if (master.getKotStatus().equals("P")) {
                 unBilledAmount = unBilledAmount.add(BigDecimal.valueOf(master.getTotalAmount()));
@@ -197,7 +197,7 @@ public class Utils__KotDatewise {
     /**
      * Starts empty, so a fill or total before any load shows no rows and zero sums.
      */
-    ArrayList<RestroKotMaster> kotMaster = new ArrayList<>();
+    ArrayList<RestroKotMaster> kotMasters = new ArrayList<>();
     /* INDEXES */
 
     private static final int TCOL_ID = 0;

@@ -110,11 +110,11 @@ public class Utils__RestroTable_List {
         
         // Each emission triggers a fresh read through RestroTable_Loader, and the emitted list
         // itself is never shown.
-        Rx_RestroTable.get().getTables().subscribe(new getData());
+        Rx_RestroTable.get().getTables().subscribe(new TblListChange());
 
     }
 
-    class getData extends Rx2_RestroTable {
+    class TblListChange extends Rx2_RestroTable {
 
         @Override
         public void onNext( ArrayList<RestroTable> tables) {

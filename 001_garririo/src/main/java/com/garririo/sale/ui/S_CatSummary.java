@@ -20,7 +20,7 @@ public class S_CatSummary extends CatsSummary {
    
     @Override
     public void setHeadline() {
-        setHeadlinE("SOLD CATEGORY SUMMARY");
+        setHeadlineText("SOLD CATEGORY SUMMARY");
     }
 
     @Override

@@ -21,7 +21,7 @@ public class S_GroupSummary extends GroupSummary {
     
     @Override
     public void setHeadline() {
-        setHeadlinE("SOLD GROUP SUMMARY");
+        setHeadlineText("SOLD GROUP SUMMARY");
     }
 
     @Override

@@ -21,7 +21,7 @@ public class S_ItemSummary extends ItemSummary {
 
     @Override
     public void setHeadline() {
-        setHeadlinE("SOLD ITEM SUMMARY");
+        setHeadlineText("SOLD ITEM SUMMARY");
     }
 
     @Override

@@ -53,7 +53,7 @@ public abstract class SoldSummary extends javax.swing.JInternalFrame {
     /** The table row of one summary line, its id first. */
     protected abstract Object[] getRow(VchItem item);
 
-    public void setHeadlinE(String text) {
+    public void setHeadlineText(String text) {
         l_Headline.setText(text);
     }
 

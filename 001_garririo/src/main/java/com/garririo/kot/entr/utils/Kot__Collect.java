@@ -98,7 +98,7 @@ public class Kot__Collect {
         SwingWorker<Void, Void> task = new SwingWorker<>() {
             @Override
             protected Void doInBackground() throws Exception {
-                ItemList = new InvMinList().all();
+                itemList = new InvMinList().all();
                 return null;
             }
             @Override
@@ -138,7 +138,7 @@ public class Kot__Collect {
             @Override
             protected void done() {
                 if (search == searchNo && found != null) {
-                    ItemList = found;
+                    itemList = found;
                     populateItemTable();
                 }
 
@@ -159,7 +159,7 @@ public class Kot__Collect {
             protected Void doInBackground() throws Exception {
                 // Column 2 of the group table decides whether grpId is queried as a group or as a
                 // category.
-                ItemList = isGroup ? new InvMinList().byGroup(grpId) : new InvMinList().byCategory(grpId);
+                itemList = isGroup ? new InvMinList().byGroup(grpId) : new InvMinList().byCategory(grpId);
                 return null;
             }
             @Override
@@ -473,10 +473,10 @@ public class Kot__Collect {
         TableStyle tbStyle = new TableStyle(itemTable);
         tbStyle.clearRows();
         DefaultTableModel mdl = (DefaultTableModel) itemTable.getModel();
-        for (InvMaster bat : ItemList) {
+        for (InvMaster inv : itemList) {
         // Items with type id 1003 are left out of the pick list.
-        if(bat.getItemTypeId()!=1003) {
-            mdl.addRow(new Object[]{bat.getId(), bat.getItemCode(), bat.getItemName(), bat.getPriceExclTax(),bat.getSubUnit(),bat.getBatchNo()});
+        if(inv.getItemTypeId()!=1003) {
+            mdl.addRow(new Object[]{inv.getId(), inv.getItemCode(), inv.getItemName(), inv.getPriceExclTax(),inv.getSubUnit(),inv.getBatchNo()});
         }
        
         }
@@ -503,8 +503,8 @@ public class Kot__Collect {
         // Sums the exact values of the stored doubles. Rounding to two places happens only in
         // df.format.
         BigDecimal totalAmount = new BigDecimal("0");
-        for (PickedItem bat : pItems) {
-            totalAmount = totalAmount.add(new BigDecimal(bat.getAmount()));
+        for (PickedItem item : pItems) {
+            totalAmount = totalAmount.add(new BigDecimal(item.getAmount()));
         }
         // Counts lines, not quantities: 3 × tea and 1 × coffee shows 2.
         L_TotalItem.setText("" + pItems.size());
@@ -536,7 +536,7 @@ public class Kot__Collect {
     TableStyle tsGroup;
     TableStyle tsKot;
 
-    ArrayList<InvMaster> ItemList = new ArrayList<>();
+    ArrayList<InvMaster> itemList = new ArrayList<>();
     ArrayList<InvCategory> itemGroup = new ArrayList<>();
     ArrayList<InvCategory> itemCategory = new ArrayList<>();
     ArrayList<AppUsers> uList = new ArrayList<>();
