@@ -76,7 +76,7 @@ public class Utils__Kot_Unbilled {
             int ans = JOptionPane.showConfirmDialog(null, "KOT with all items will be deleted. Proceed?");
             // showConfirmDialog returns 0 only for Yes. No, Cancel or closing the dialog leaves
             // everything untouched.
-            if (ans != 0) {
+            if (ans != JOptionPane.YES_OPTION) {
                 return;
             }
             FS_KotDelete delete = new FS_KotDelete(id);

@@ -47,7 +47,7 @@ public class Utils__Kot_UnbilledItems {
         tStyle = new TableStyle(table);
         tStyle.clearRows();
         // Hidden columns still hold their values, so getString can read the ids from any row.
-        tStyle.HideColumn(0);
+        tStyle.HideColumn(KCOL_ID);
         tStyle.HideColumn(KCOL_ITEM_ID);
         tStyle.cellAlign(KCOL_QTY, TableStyle.CELL_ALIGN_RIGHT);
         tStyle.cellAlign(KCOL_AMOUNT, TableStyle.CELL_ALIGN_RIGHT);
@@ -79,7 +79,7 @@ public class Utils__Kot_UnbilledItems {
             String kotId = tStyle.getString(row, KCOL_KOT_MST_ID);
             int ans = JOptionPane.showConfirmDialog(null, "Remove KOT item?");
             // Only Yes (0) goes on to delete.
-            if (ans != 0) {
+            if (ans != JOptionPane.YES_OPTION) {
                 return;
             }
             System.out.println("id: " + id);

@@ -48,7 +48,7 @@ public class Utils__Kot_View {
         model = (DefaultTableModel) table.getModel();
         tStyle = new TableStyle(table);
         tStyle.clearRows();
-        tStyle.HideColumn(0);
+        tStyle.HideColumn(KCOL_ID);
         tStyle.HideColumn(KCOL_ITEM_ID);
         tStyle.cellAlign(KCOL_QTY, TableStyle.CELL_ALIGN_RIGHT);
         tStyle.cellAlign(KCOL_AMOUNT, TableStyle.CELL_ALIGN_RIGHT);
@@ -95,7 +95,7 @@ public class Utils__Kot_View {
             String kotId = tStyle.getString(row, KCOL_KOT_MST_ID);
             int ans = JOptionPane.showConfirmDialog(null, "Remove KOT item?");
             // Only Yes (0) goes on to delete.
-            if (ans != 0) {
+            if (ans != JOptionPane.YES_OPTION) {
                 return;
             }
             System.out.println("id: " + id);

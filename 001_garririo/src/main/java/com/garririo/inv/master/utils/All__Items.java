@@ -153,26 +153,26 @@ public class All__Items {
         });
         TableKeysAction tKey = new TableKeysAction(table);
         tKey.onP(() -> {
-            // Column 0 is TCOL_INV_ID, the hidden item id.
-            String l = ts.getString(table.getSelectedRow(), 0);
+            // TCOL_INV_ID is the hidden item id.
+            String l = ts.getString(table.getSelectedRow(), TCOL_INV_ID);
             new WindowOpener(frame).OpenDown(new Inventory_Pricing(l));
         });
         tKey.onO(() -> {
-            String l = ts.getString(table.getSelectedRow(), 0);
+            String l = ts.getString(table.getSelectedRow(), TCOL_INV_ID);
             new WindowOpener(frame).OpenDown(new Inventory_OpStock(l));
         });
         tKey.onCtrlEnter(() -> {
-            String l = ts.getString(table.getSelectedRow(), 0);
+            String l = ts.getString(table.getSelectedRow(), TCOL_INV_ID);
             new WindowOpener(frame).OpenDown(new Inventory_Update(l));
         });
         tKey.onDELETE(() -> {
             // The row index is read before the dialog, so the removed row is the one that was
             // selected when Delete was pressed.
             int row = table.getSelectedRow();
-            String l = ts.getString(row, 0);
+            String l = ts.getString(row, TCOL_INV_ID);
             int ans = JOptionPane.showConfirmDialog(null, "Item will be removed. Proceed?");
-            // 0 is YES_OPTION. No, Cancel or closing the dialog (-1) abort.
-            if (ans != 0) {
+            // No, Cancel or closing the dialog (-1) abort.
+            if (ans != JOptionPane.YES_OPTION) {
                 return;
             }
             // The item is removed from the file store first. The database row and the table row go

@@ -14,6 +14,7 @@ import javax.swing.AbstractAction;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
@@ -114,7 +115,7 @@ public abstract class UIActions {
 		dtPkr.addActionListener(e -> {
 			// Only a commit updates the voucher date; any other picker action leaves the master's
 			// date unchanged.
-			if("datePickerCommit".equals(e.getActionCommand())) {
+			if(JXDatePicker.COMMIT_KEY.equals(e.getActionCommand())) {
 				pos.getMaster().setLongDate(dtPkr.getDateInMillis());
 				
 				// only an already saved voucher is stored again
@@ -151,9 +152,9 @@ public abstract class UIActions {
 			}
 		});
 
-		// Input map 1 is WHEN_ANCESTOR_OF_FOCUSED_COMPONENT, so Escape closes the layer while any
+		// In the WHEN_ANCESTOR_OF_FOCUSED_COMPONENT input map Escape closes the layer while any
 		// child of the layer panel has focus.
-		layerPanel.getInputMap(1).put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false), "ESCAPE");
+		layerPanel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false), "ESCAPE");
 		layerPanel.getActionMap().put("ESCAPE", new AbstractAction() {
 			@Override
 			public void actionPerformed(ActionEvent e) {

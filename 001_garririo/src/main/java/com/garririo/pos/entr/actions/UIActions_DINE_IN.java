@@ -19,6 +19,7 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 
 import javax.swing.AbstractAction;
+import javax.swing.JComponent;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -196,8 +197,8 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 	}
 
 	/**
-	 * Focusing the search field closes the layer. Escape uses input map 1, so it works from any
-	 * focused child of the layer panel.
+	 * Focusing the search field closes the layer. Escape uses the WHEN_ANCESTOR_OF_FOCUSED_COMPONENT
+	 * input map, so it works from any focused child of the layer panel.
 	 */
 	public void layerActions() {
 		tf_ItemSearch.addFocusListener(new FocusAdapter() {
@@ -215,7 +216,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 			}
 		});
 
-		layerPanel.getInputMap(1).put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false), "ESCAPE");
+		layerPanel.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false), "ESCAPE");
 
 		layerPanel.getActionMap().put("ESCAPE", new AbstractAction() {
 			@Override
