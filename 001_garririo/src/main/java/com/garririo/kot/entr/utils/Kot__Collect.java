@@ -365,15 +365,14 @@ public class Kot__Collect {
         // Column 3 must hold a numeric string, or this throws NumberFormatException.
         BigDecimal _price = new BigDecimal(price);
         BigDecimal _qnty = new BigDecimal(added[0]);
-        BigDecimal ONE = new BigDecimal("1");
 
         PickedItem item = new PickedItem();
         item.setItemId(id);
         item.setItemName(name);
         item.setPrice(_price.doubleValue());
         item.setUnit(unit);
-        item.setQnty(_qnty.add(ONE).intValue());
-        item.setAmount(_price.multiply(_qnty.add(ONE)).doubleValue());
+        item.setQnty(_qnty.add(BigDecimal.ONE).intValue());
+        item.setAmount(_price.multiply(_qnty.add(BigDecimal.ONE)).doubleValue());
 
         if (added[0] == 0) {
             pItems.add(item);
@@ -402,11 +401,11 @@ public class Kot__Collect {
         double p = item.getPrice();
         // Price times new quantity, e.g. 45.5 × 2 = 91.0. The cell gets a raw double here, while
         // populateKOTTable writes a formatted string.
-        double amount = (double) p * q;
+        double amount = p * q;
         item.setQnty(q);
         item.setAmount(amount);
-        kotTable.setValueAt((int) q, indx, 3);
-        kotTable.setValueAt((double) amount, indx, 5);
+        kotTable.setValueAt(q, indx, 3);
+        kotTable.setValueAt(amount, indx, 5);
         System.out.println("Qnty: " + q + " Amount: " + amount);
         if(q==0) {
         pItems.remove(indx);
@@ -427,11 +426,11 @@ public class Kot__Collect {
         PickedItem item = pItems.get(indx);
         int q = item.getQnty() + 1;
         double p = item.getPrice();
-        double amount = (double) p * q;
+        double amount = p * q;
         item.setQnty(q);
         item.setAmount(amount);
-        kotTable.setValueAt((int) q, indx, 3);
-        kotTable.setValueAt((double) amount, indx, 5);
+        kotTable.setValueAt(q, indx, 3);
+        kotTable.setValueAt(amount, indx, 5);
         setTotal();
 
     }
@@ -502,7 +501,7 @@ public class Kot__Collect {
 
         // Sums the exact values of the stored doubles. Rounding to two places happens only in
         // df.format.
-        BigDecimal totalAmount = new BigDecimal("0");
+        BigDecimal totalAmount = BigDecimal.ZERO;
         for (PickedItem item : pItems) {
             totalAmount = totalAmount.add(new BigDecimal(item.getAmount()));
         }
@@ -525,7 +524,7 @@ public class Kot__Collect {
 
     JInternalFrame frame;
     JTable itemTable;
-    JTable kotTable;;
+    JTable kotTable;
     JTable groupTable;
     JLabel L_TotalItem;
     JLabel l_TotalAmount;

@@ -146,16 +146,15 @@ public class Utils_Kot2Invoice {
 
 		vchItems = new ArrayList<>();
 
-		List<String> itemIds0 = new ArrayList<>();
+		List<String> itemIds = new ArrayList<>();
 		for (RestroKotItem kot : kotItems) {
-			itemIds0.add(kot.getItemId());
+			itemIds.add(kot.getItemId());
 		}
 
-		Set<String> uniqIds = new HashSet<>(itemIds0);
-		List<String> itemIds1 = new ArrayList<>(uniqIds);
+		Set<String> uniqIds = new HashSet<>(itemIds);
 
 		ArrayList<RestroKotItem> mergedItems = new ArrayList<>();
-		for (String itemId : itemIds1) {
+		for (String itemId : uniqIds) {
 			RestroKotItem item = new RestroKotItem();
 			for (RestroKotItem kot : kotItems) {
 				if (kot.getItemId().equals(itemId)) {

@@ -110,8 +110,7 @@ public class UIActions_DINE_IN extends UIActions implements OnItemPicked {
 			// The size checks are separate ifs. Only one of them can hold, and the table is
 			// redrawn from invList in every case.
 			if (invList.size() == 1) {
-				InvMaster inv = invList.get(0);
-				processItem(inv);
+				processItem(invList.get(0));
 				tf_ItemSearch.setText("");
 			}
 

@@ -160,8 +160,7 @@ public class POSComponents {
         }
 
         items = new ArrayList<>(vchItem);
-        boolean done = new POS_To_Fs(this).updateAll();
-        return done;
+        return new POS_To_Fs(this).updateAll();
 
     }
 

@@ -112,10 +112,9 @@ public class POS_To_Fs {
         if (master.getSlNo() == 0) {
             VchNoUtils vchNoUtils = new VchNoUtils();
             long slNo = vchNoUtils.getVchNumber(master.getVchGroup());
-            String fyear = Application.FISCAL_YEAR;
             master.setSlNo(slNo);
             // Format is fiscal year, "/", serial. Serial 17 gives "<fiscal year>/17".
-            master.setVchNo(fyear + "/" + slNo);
+            master.setVchNo(Application.FISCAL_YEAR + "/" + slNo);
             System.out.println("VchNo: " + master.getSlNo());
 
         }
