@@ -8,6 +8,7 @@ import com.melrenia.db.models.restro.RestroKotItem;
 import com.melrenia.db.models.restro.RestroKotMaster;
 import com.melrenia.db.models.restro.RestroTable;
 import com.melrenia.db.models.vch.VchItem;
+import com.melrenia.db.models.vch.VchTypes;
 import com.melrenia.db.rtable.db.RestroTable_Loader;
 import com.melrenia.db.rtable.fs.FSRestroTable_Save;
 import com.melrenia.fs.utils.FSUpdate;
@@ -125,7 +126,7 @@ public class Utils_Kot2Invoice {
 		posc.setRestroTable(rtable);
 		// The voucher setup depends on whether the table is an inn room, so getIsInnRoom() must
 		// not be null.
-		posc.setVchSetup(rtable.getIsInnRoom().equals("YES") ? 106 : 105);
+		posc.setVchSetup(rtable.getIsInnRoom().equals("YES") ? VchTypes.VCH_TYPE_ROOM_SERVICE : VchTypes.VCH_TYPE_DINE_IN);
 		posc.setBookingDetail(innBooking);
 		posc.setItems(vchItems);
 		posc.saveAll();

@@ -85,15 +85,13 @@ public class POS_To_Fs {
         }
 
         pos.setItems(vchItems);
-        boolean done = new FS_VchItemUpdatr().insertAll(vchItems);
-        return done;
+        return new FS_VchItemUpdatr().insertAll(vchItems);
 
     }
 
     public boolean updateAll() {
         vchItems = pos.getItems();
-        boolean done = new FS_VchItemUpdatr().updateAll(vchItems);
-        return done;
+        return new FS_VchItemUpdatr().updateAll(vchItems);
     }
 
     /**
