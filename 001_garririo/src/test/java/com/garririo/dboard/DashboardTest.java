@@ -25,8 +25,9 @@ class DashboardTest {
         TestEnv.listen();
         String n = "Hall-" + System.nanoTime();
         String first = TestData.table(n + "-1", "Empty", 0).getId();
-        TestData.table(n + "-2", "Empty", 0);
-        TestEnv.waitFor("tables synced", () -> new RestroTable_Loader().getById(first).getId().equals(first));
+        String second = TestData.table(n + "-2", "Empty", 0).getId();
+        TestEnv.waitFor("tables synced", () -> new RestroTable_Loader().getById(first).getId().equals(first)
+                && new RestroTable_Loader().getById(second).getId().equals(second));
 
         Dashboard dashboard = Shown.open(Dashboard::new);
         assertEquals(localNames(), tileNames(dashboard));
